@@ -1,0 +1,116 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pzs.gpjl.R;
+
+/**
+ * Holds one adapter_list_record_loss row; its fields mirror EggRecordItemBinding but it binds a
+ * separate layout.
+ */
+public final class LossRecordItemBinding implements ViewBinding {
+  @NonNull
+  public final LinearLayout root;
+
+  @NonNull
+  public final TextView tvItem0;
+
+  @NonNull
+  public final TextView tvItem1;
+
+  @NonNull
+  public final TextView tvItem2;
+
+  @NonNull
+  public final TextView tvItem3;
+
+  @NonNull
+  public final TextView tvItem4;
+
+  public LossRecordItemBinding(@NonNull LinearLayout root, @NonNull TextView tvItem0,
+      @NonNull TextView tvItem1, @NonNull TextView tvItem2, @NonNull TextView tvItem3,
+      @NonNull TextView tvItem4) {
+    this.root = root;
+    this.tvItem0 = tvItem0;
+    this.tvItem1 = tvItem1;
+    this.tvItem2 = tvItem2;
+    this.tvItem3 = tvItem3;
+    this.tvItem4 = tvItem4;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static LossRecordItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LossRecordItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Rows are inflated detached, so a list container can attach them itself.
+    View root = inflater.inflate(R.layout.adapter_list_record_loss, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LossRecordItemBinding bind(@NonNull View rootView) {
+    // id holds the view being looked up, so a missing one can be named in the error.
+    int id;
+    // Lookups run tv_item_0 to tv_item_4; the first missing cell ends the block with id naming it.
+    missingId: {
+      id = R.id.tv_item_0;
+      TextView tvItem0 = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem0 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_1;
+      TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_2;
+      TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_3;
+      TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_item_4;
+      TextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvItem4 == null) {
+        break missingId;
+      }
+
+      // Reached only when all five cells resolved; the root must be a LinearLayout for the cast.
+      return new LossRecordItemBinding((LinearLayout) rootView, tvItem0, tvItem1, tvItem2, tvItem3,
+          tvItem4);
+    }
+    // getResourceName converts the id to its entry name for a readable message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
