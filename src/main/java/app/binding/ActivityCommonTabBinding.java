@@ -53,19 +53,19 @@ public final class ActivityCommonTabBinding implements ViewBinding {
         // id tracks the last lookup so the failure message names the missing view.
         missingId:
         {
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(view, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.magic_indicator;
+            id = R.id.magic_indicator;
             MagicIndicator magicIndicator = ViewBindings.findChildViewById(view, id);
             if (magicIndicator == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tab_pager;
+            id = R.id.tab_pager;
             // The tab_pager view must be a HackyViewPager, or the assignment fails with a cast
             // error.
             HackyViewPager tabPager = ViewBindings.findChildViewById(view, id);

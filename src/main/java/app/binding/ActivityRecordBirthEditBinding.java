@@ -71,37 +71,37 @@ public final class ActivityRecordBirthEditBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent id, so only that one is reported
     // even when several are missing.
     missingId: {
-      id = R.ViewIds.bt_next;
+      id = R.id.bt_next;
       TextView nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_date;
+      id = R.id.mmv_date;
       MineMenuView dateMenu = ViewBindings.findChildViewById(rootView, id);
       if (dateMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_flaw_num;
+      id = R.id.mmv_flaw_num;
       MineMenuView flawNumMenu = ViewBindings.findChildViewById(rootView, id);
       if (flawNumMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_good_num;
+      id = R.id.mmv_good_num;
       MineMenuView goodNumMenu = ViewBindings.findChildViewById(rootView, id);
       if (goodNumMenu == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_remark;
+      id = R.id.mmv_remark;
       MineMenuView remarkMenu = ViewBindings.findChildViewById(rootView, id);
       if (remarkMenu == null) {
         break missingId;

@@ -59,26 +59,26 @@ public final class ActivityRecordBirthListBinding implements ViewBinding {
     int id;
     // Each id is tried in order and the first missing one ends binding; later lookups are skipped.
     missingId: {
-      id = R.ViewIds.bt_add;
+      id = R.id.bt_add;
       TextView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_statistic;
+      id = R.id.bt_statistic;
       TextView statisticButton = ViewBindings.findChildViewById(rootView, id);
       if (statisticButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt;
+      id = R.id.ll_bt;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       // ll_title is searched from the root, so the first match in the tree under rootView is used.
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

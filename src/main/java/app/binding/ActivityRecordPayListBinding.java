@@ -52,26 +52,26 @@ public final class ActivityRecordPayListBinding implements ViewBinding {
         // missing.
         missingId:
         {
-            id = R.ViewIds.bt_add;
+            id = R.id.bt_add;
             TextView btAdd = ViewBindings.findChildViewById(view, id);
             if (btAdd == null) {
                 // Leaving the block skips the constructor and reaches the exception below.
                 break missingId;
             }
 
-            id = R.ViewIds.bt_statistic;
+            id = R.id.bt_statistic;
             TextView btStatistic = ViewBindings.findChildViewById(view, id);
             if (btStatistic == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_bt;
+            id = R.id.ll_bt;
             LinearLayout llBt = ViewBindings.findChildViewById(view, id);
             if (llBt == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(view, id);
             if (llTitle == null) {
                 break missingId;

@@ -97,55 +97,55 @@ public final class ActivityResetPwdBinding implements ViewBinding {
     // Eleven required children are checked in turn; any absent one aborts binding with a
     // NullPointerException naming its resource.
     missingId: {
-      id = R.ViewIds.bt_change;
+      id = R.id.bt_change;
       TextView changeButton = ViewBindings.findChildViewById(rootView, id);
       if (changeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_phone;
+      id = R.id.et_phone;
       EditText phoneEdit = ViewBindings.findChildViewById(rootView, id);
       if (phoneEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_pwd;
+      id = R.id.et_pwd;
       EditText pwdEdit = ViewBindings.findChildViewById(rootView, id);
       if (pwdEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_vcode;
+      id = R.id.et_vcode;
       EditText vcodeEdit = ViewBindings.findChildViewById(rootView, id);
       if (vcodeEdit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_eye;
+      id = R.id.iv_eye;
       ImageView eyeIcon = ViewBindings.findChildViewById(rootView, id);
       if (eyeIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_top;
+      id = R.id.iv_login_top;
       ImageView loginTopImage = ViewBindings.findChildViewById(rootView, id);
       if (loginTopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_app_name;
+      id = R.id.ll_app_name;
       LinearLayout appNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (appNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_tab_vcode;
+      id = R.id.ll_tab_vcode;
       LinearLayout tabVcodeLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabVcodeLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_title;
+      id = R.id.tb_title;
       TabLayout titleTabs = ViewBindings.findChildViewById(rootView, id);
       if (titleTabs == null) {
         break missingId;
@@ -153,13 +153,13 @@ public final class ActivityResetPwdBinding implements ViewBinding {
 
       // The field tv_get_vcode must be a CountDownView in the layout; findChildViewById casts
       // generically, so a plain TextView here would fail at this assignment.
-      id = R.ViewIds.tv_get_vcode;
+      id = R.id.tv_get_vcode;
       CountDownView vcodeCountDown = ViewBindings.findChildViewById(rootView, id);
       if (vcodeCountDown == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

@@ -73,19 +73,19 @@ public final class ActivitySettingAgreementBinding implements ViewBinding {
     // Six required children are resolved in order and the first absent one is named in the thrown
     // NullPointerException.
     missingId: {
-      id = R.ViewIds.iv_login_top;
+      id = R.id.iv_login_top;
       ImageView loginTopImage = ViewBindings.findChildViewById(rootView, id);
       if (loginTopImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_app_name;
+      id = R.id.ll_app_name;
       LinearLayout appNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (appNameLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
@@ -93,19 +93,19 @@ public final class ActivitySettingAgreementBinding implements ViewBinding {
 
       // mmv_1 and mmv_2 must be MineMenuView instances; the generic lookup casts to the declared
       // type.
-      id = R.ViewIds.mmv_1;
+      id = R.id.mmv_1;
       MineMenuView menu1 = ViewBindings.findChildViewById(rootView, id);
       if (menu1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_2;
+      id = R.id.mmv_2;
       MineMenuView menu2 = ViewBindings.findChildViewById(rootView, id);
       if (menu2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView versionText = ViewBindings.findChildViewById(rootView, id);
       if (versionText == null) {
         break missingId;

@@ -42,7 +42,7 @@ public final class AdapterListMineMenuSelectItemBinding implements ViewBinding {
         // id keeps the looked-up id so the error below can name the missing view.
         missingId:
         {
-            id = R.ViewIds.rb_item;
+            id = R.id.rb_item;
             RadioButton rbItem = ViewBindings.findChildViewById(view, id);
             if (rbItem == null) {
                 break missingId;

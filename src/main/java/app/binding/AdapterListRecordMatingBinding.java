@@ -64,31 +64,31 @@ public final class AdapterListRecordMatingBinding implements ViewBinding {
     // id always holds the last attempted lookup, so breaking out reports exactly the child that
     // was not found.
     missingId: {
-      id = R.ViewIds.tv_item_0;
+      id = R.id.tv_item_0;
       TextView item0Text = ViewBindings.findChildViewById(rootView, id);
       if (item0Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_1;
+      id = R.id.tv_item_1;
       TextView item1Text = ViewBindings.findChildViewById(rootView, id);
       if (item1Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_2;
+      id = R.id.tv_item_2;
       TextView item2Text = ViewBindings.findChildViewById(rootView, id);
       if (item2Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_3;
+      id = R.id.tv_item_3;
       TextView item3Text = ViewBindings.findChildViewById(rootView, id);
       if (item3Text == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_4;
+      id = R.id.tv_item_4;
       TextView item4Text = ViewBindings.findChildViewById(rootView, id);
       if (item4Text == null) {
         break missingId;

@@ -52,7 +52,7 @@ public final class AddressSelectBinding implements ViewBinding {
     public static AddressSelectBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
@@ -61,7 +61,7 @@ public final class AddressSelectBinding implements ViewBinding {
             // include makes that call throw.
             TopTitleDialogBinding binding_include = TopTitleDialogBinding.bind(include);
 
-            id = R.ViewIds.lv_select;
+            id = R.id.lv_select;
             ListView lvSelect = ViewBindings.findChildViewById(rootView, id);
             if (lvSelect == null) {
                 break missingId;

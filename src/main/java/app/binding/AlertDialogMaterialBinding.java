@@ -105,19 +105,19 @@ public final class AlertDialogMaterialBinding implements ViewBinding {
   public static AlertDialogMaterialBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.contentPanel;
+      id = R.id.contentPanel;
       FrameLayout contentPanel = ViewBindings.findChildViewById(rootView, id);
       if (contentPanel == null) {
         break missingId;
       }
 
-      id = R.IdRes.custom;
+      id = R.id.custom;
       FrameLayout custom = ViewBindings.findChildViewById(rootView, id);
       if (custom == null) {
         break missingId;
       }
 
-      id = R.IdRes.customPanel;
+      id = R.id.customPanel;
       FrameLayout customPanel = ViewBindings.findChildViewById(rootView, id);
       if (customPanel == null) {
         break missingId;
@@ -136,31 +136,31 @@ public final class AlertDialogMaterialBinding implements ViewBinding {
 
       // The scroll indicators are typed as plain View, so any view class in the layout satisfies
       // this lookup.
-      id = R.IdRes.scrollIndicatorDown;
+      id = R.id.scrollIndicatorDown;
       View scrollIndicatorDown = ViewBindings.findChildViewById(rootView, id);
       if (scrollIndicatorDown == null) {
         break missingId;
       }
 
-      id = R.IdRes.scrollIndicatorUp;
+      id = R.id.scrollIndicatorUp;
       View scrollIndicatorUp = ViewBindings.findChildViewById(rootView, id);
       if (scrollIndicatorUp == null) {
         break missingId;
       }
 
-      id = R.IdRes.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = R.IdRes.textSpacerNoButtons;
+      id = R.id.textSpacerNoButtons;
       Space textSpacerNoButtons = ViewBindings.findChildViewById(rootView, id);
       if (textSpacerNoButtons == null) {
         break missingId;
       }
 
-      id = R.IdRes.textSpacerNoTitle;
+      id = R.id.textSpacerNoTitle;
       Space textSpacerNoTitle = ViewBindings.findChildViewById(rootView, id);
       if (textSpacerNoTitle == null) {
         break missingId;

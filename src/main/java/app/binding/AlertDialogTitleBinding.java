@@ -94,7 +94,7 @@ public final class AlertDialogTitleBinding implements ViewBinding {
     // Lookups run in field order; id holds the ID being searched so the first absent view is the
     // one reported.
     missingId: {
-      id = R.ViewIds.alertTitle;
+      id = R.id.alertTitle;
       AppCompatTextView alertTitle = ViewBindings.findChildViewById(rootView, id);
       if (alertTitle == null) {
         break missingId;
@@ -108,13 +108,13 @@ public final class AlertDialogTitleBinding implements ViewBinding {
 
       // The field is titleDivider but the XML ID is titleDividerNoCustom; renaming either side
       // breaks this lookup.
-      id = R.ViewIds.titleDividerNoCustom;
+      id = R.id.titleDividerNoCustom;
       Space titleDivider = ViewBindings.findChildViewById(rootView, id);
       if (titleDivider == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title_template;
+      id = R.id.title_template;
       LinearLayout titleTemplate = ViewBindings.findChildViewById(rootView, id);
       if (titleTemplate == null) {
         break missingId;

@@ -70,31 +70,31 @@ public final class AppUpdateDialogBinding implements ViewBinding {
         missingId: {
             // The dialog buttons are bound as TextView, so the layout must declare them as
             // TextView or a subclass of it.
-            id = R.ViewIds.bt_cancel_dialog;
+            id = R.id.bt_cancel_dialog;
             TextView btCancelDialog = ViewBindings.findChildViewById(rootView, id);
             if (btCancelDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_next_dialog;
+            id = R.id.bt_next_dialog;
             TextView btNextDialog = ViewBindings.findChildViewById(rootView, id);
             if (btNextDialog == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

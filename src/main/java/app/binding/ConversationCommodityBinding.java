@@ -64,25 +64,25 @@ public final class ConversationCommodityBinding implements ViewBinding {
         // back null.
         int id;
         missingId: {
-            id = R.ViewIds.iv_commodity_img;
+            id = R.id.iv_commodity_img;
             ImageView commodityImage = ViewBindings.findChildViewById(rootView, id);
             if (commodityImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_commodity_btn;
+            id = R.id.tv_commodity_btn;
             TextView commodityBtn = ViewBindings.findChildViewById(rootView, id);
             if (commodityBtn == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_commodity_other;
+            id = R.id.tv_commodity_other;
             TextView commodityOther = ViewBindings.findChildViewById(rootView, id);
             if (commodityOther == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_commodity_price;
+            id = R.id.tv_commodity_price;
             TextView commodityPrice = ViewBindings.findChildViewById(rootView, id);
             if (commodityPrice == null) {
                 break missingId;

@@ -47,7 +47,7 @@ public final class DialogLogisticsInfoBinding implements ViewBinding {
         // id always holds the last looked-up id, so the exception names the view that was missing.
         missingId:
         {
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = ViewBindings.findChildViewById(view, id);
             if (include == null) {
                 break missingId;
@@ -56,13 +56,13 @@ public final class DialogLogisticsInfoBinding implements ViewBinding {
             // that bind, not from this method.
             TopTitleDialogBinding includeBinding = TopTitleDialogBinding.bind(include);
 
-            id = R.ViewIds.tv_logistic_express;
+            id = R.id.tv_logistic_express;
             TextView tvLogisticExpress = ViewBindings.findChildViewById(view, id);
             if (tvLogisticExpress == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_logistic_number;
+            id = R.id.tv_logistic_number;
             TextView tvLogisticNumber = ViewBindings.findChildViewById(view, id);
             if (tvLogisticNumber == null) {
                 break missingId;

@@ -57,19 +57,19 @@ public final class DividerBinding implements ViewBinding {
         // Keeps the ID of the current lookup so the error after the block can report it.
         int id;
         missingId: {
-            id = R.ViewIds.tv_bottom_line;
+            id = R.id.tv_bottom_line;
             TextView tvBottomLine = ViewBindings.findChildViewById(rootView, id);
             if (tvBottomLine == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_divider;
+            id = R.id.tv_divider;
             TextView tvDivider = ViewBindings.findChildViewById(rootView, id);
             if (tvDivider == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_top_line;
+            id = R.id.tv_top_line;
             TextView tvTopLine = ViewBindings.findChildViewById(rootView, id);
             if (tvTopLine == null) {
                 break missingId;

@@ -124,25 +124,25 @@ public final class EggStatisticBinding implements ViewBinding {
         missingId: {
             // The search button is looked up as a TextView, so the view with this ID in the layout
             // must be a TextView or a subclass of it.
-            id = R.ViewIds.bt_search;
+            id = R.id.bt_search;
             TextView btSearch = ViewBindings.findChildViewById(rootView, id);
             if (btSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_date_end;
+            id = R.id.ll_date_end;
             LinearLayout llDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (llDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_date_start;
+            id = R.id.ll_date_start;
             LinearLayout llDateStart = ViewBindings.findChildViewById(rootView, id);
             if (llDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
@@ -151,80 +151,80 @@ public final class EggStatisticBinding implements ViewBinding {
             // The cast to RelativeLayout is checked at run time. If this ID belongs to another
             // view type in the layout, this line throws a ClassCastException, not the missing-view
             // exception.
-            id = R.ViewIds.rl_turtle_male;
+            id = R.id.rl_turtle_male;
             RelativeLayout rlTurtleMale = ViewBindings.findChildViewById(rootView, id);
             if (rlTurtleMale == null) {
                 break missingId;
             }
 
             // The Spinner type works the same way: this ID must be a Spinner in the layout.
-            id = R.ViewIds.sp_turtle_female;
+            id = R.id.sp_turtle_female;
             Spinner spTurtleFemale = ViewBindings.findChildViewById(rootView, id);
             if (spTurtleFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_end;
+            id = R.id.tv_date_end;
             TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_start;
+            id = R.id.tv_date_start;
             TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
             if (tvDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_1;
+            id = R.id.tv_s_1;
             TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
             if (tvS1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_11;
+            id = R.id.tv_s_11;
             TextView tvS11 = ViewBindings.findChildViewById(rootView, id);
             if (tvS11 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_2;
+            id = R.id.tv_s_2;
             TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
             if (tvS2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_21;
+            id = R.id.tv_s_21;
             TextView tvS21 = ViewBindings.findChildViewById(rootView, id);
             if (tvS21 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_3;
+            id = R.id.tv_s_3;
             TextView tvS3 = ViewBindings.findChildViewById(rootView, id);
             if (tvS3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_4;
+            id = R.id.tv_s_4;
             TextView tvS4 = ViewBindings.findChildViewById(rootView, id);
             if (tvS4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_date_end;
+            id = R.id.tv_tt_date_end;
             TextView tvTtDateEnd = ViewBindings.findChildViewById(rootView, id);
             if (tvTtDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_date_start;
+            id = R.id.tv_tt_date_start;
             TextView tvTtDateStart = ViewBindings.findChildViewById(rootView, id);
             if (tvTtDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_turtle_female;
+            id = R.id.tv_tt_turtle_female;
             TextView tvTtTurtleFemale = ViewBindings.findChildViewById(rootView, id);
             if (tvTtTurtleFemale == null) {
                 break missingId;

@@ -54,13 +54,13 @@ public final class GridShareBinding implements ViewBinding {
         // Records the ID currently being looked up, so the failure path can name it.
         int id;
         missingId: {
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_name;
+            id = R.id.tv_name;
             TextView tvName = ViewBindings.findChildViewById(rootView, id);
             if (tvName == null) {
                 break missingId;

@@ -45,7 +45,7 @@ public final class LayoutMainMenuBinding implements ViewBinding {
     // The one required child is tv_menu_name; if absent, its resource name goes into the
     // NullPointerException message.
     missingId: {
-      id = R.ViewIds.tv_menu_name;
+      id = R.id.tv_menu_name;
       TextView menuNameText = ViewBindings.findChildViewById(rootView, id);
       if (menuNameText == null) {
         break missingId;

@@ -150,79 +150,79 @@ public final class LoginBinding implements ViewBinding {
         int id;
         // id is updated before every lookup so that, on break, it holds the ID that was not found.
         missingId: {
-            id = R.ViewIds.bt_pwd_login;
+            id = R.id.bt_pwd_login;
             TextView btPwdLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btPwdLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.bt_vcode_login;
+            id = R.id.bt_vcode_login;
             TextView btVcodeLogin = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btVcodeLogin == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_agreement_pwd;
+            id = R.id.cb_agreement_pwd;
             CheckBox cbAgreementPwd = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgreementPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.cb_agreement_vcode;
+            id = R.id.cb_agreement_vcode;
             CheckBox cbAgreementVcode = (CheckBox) ViewBindings.findChildViewById(rootView, id);
             if (cbAgreementVcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd_phone;
+            id = R.id.et_pwd_phone;
             EditText etPwdPhone = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwdPhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd_pwd;
+            id = R.id.et_pwd_pwd;
             EditText etPwdPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwdPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_vcode_phone;
+            id = R.id.et_vcode_phone;
             EditText etVcodePhone = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etVcodePhone == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_vcode_vcode;
+            id = R.id.et_vcode_vcode;
             EditText etVcodeVcode = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etVcodeVcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_eye;
+            id = R.id.iv_eye;
             ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_login_top;
+            id = R.id.iv_login_top;
             ImageView ivLoginTop = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivLoginTop == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_app_name;
+            id = R.id.ll_app_name;
             LinearLayout llAppName = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llAppName == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_pwd;
+            id = R.id.ll_tab_pwd;
             LinearLayout llTabPwd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTabPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_tab_vcode;
+            id = R.id.ll_tab_vcode;
             LinearLayout llTabVcode = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTabVcode == null) {
                 break missingId;
@@ -230,49 +230,49 @@ public final class LoginBinding implements ViewBinding {
 
             // Looked up like the plain widgets; a view with this ID of any other class than
             // TabLayout fails on the cast, not on the null check.
-            id = R.ViewIds.tb_title;
+            id = R.id.tb_title;
             TabLayout tbTitle = (TabLayout) ViewBindings.findChildViewById(rootView, id);
             if (tbTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agreement_pwd;
+            id = R.id.tv_agreement_pwd;
             TextView tvAgreementPwd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreementPwd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_agreement_vcode;
+            id = R.id.tv_agreement_vcode;
             TextView tvAgreementVcode = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvAgreementVcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bt_pwd_reg;
+            id = R.id.tv_bt_pwd_reg;
             TextView tvBtPwdReg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtPwdReg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bt_pwd_reset;
+            id = R.id.tv_bt_pwd_reset;
             TextView tvBtPwdReset = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtPwdReset == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bt_vcode_reg;
+            id = R.id.tv_bt_vcode_reg;
             TextView tvBtVcodeReg = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtVcodeReg == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_get_vcode;
+            id = R.id.tv_get_vcode;
             CountDownView tvGetVcode = (CountDownView) ViewBindings.findChildViewById(rootView, id);
             if (tvGetVcode == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_version;
+            id = R.id.tv_version;
             TextView tvVersion = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvVersion == null) {
                 break missingId;

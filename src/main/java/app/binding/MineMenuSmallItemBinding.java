@@ -93,25 +93,25 @@ public final class MineMenuSmallItemBinding implements ViewBinding {
     public static MineMenuSmallItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.et_info;
+            id = R.id.et_info;
             EditText etInfo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etInfo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_go;
+            id = R.id.iv_go;
             ImageView ivGo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivGo == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_info;
+            id = R.id.tv_info;
             // The cast only checks type after the view is found; a null result is handled by the
             // check below, not by the cast.
             MoneyTextView tvInfo = (MoneyTextView) ViewBindings.findChildViewById(rootView, id);
@@ -119,13 +119,13 @@ public final class MineMenuSmallItemBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_remark;
+            id = R.id.tv_remark;
             TextView tvRemark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

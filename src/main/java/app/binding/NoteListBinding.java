@@ -72,19 +72,19 @@ public final class NoteListBinding implements ViewBinding {
     // The lookup order decides which ID is reported when several views are missing: bt_add first,
     // then ll_bt, then ll_title.
     missingId: {
-      id = R.ViewIds.bt_add;
+      id = R.id.bt_add;
       TextView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt;
+      id = R.id.ll_bt;
       LinearLayout buttonLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

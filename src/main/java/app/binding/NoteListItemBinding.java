@@ -73,13 +73,13 @@ public final class NoteListItemBinding implements ViewBinding {
     public static NoteListItemBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.tv_item_date;
+            id = R.id.tv_item_date;
             TextView tvItemDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_item_title;
+            id = R.id.tv_item_title;
             TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvItemTitle == null) {
                 break missingId;

@@ -91,43 +91,43 @@ public final class OrderMenuItemBinding implements ViewBinding {
     // Lookups run icon, then the lines in bottom, left, right, top order, then count and title;
     // the first missing one is reported.
     missingId: {
-      id = R.ViewIds.iv_icon;
+      id = R.id.iv_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_b;
+      id = R.id.line_b;
       TextView bottomLineView = ViewBindings.findChildViewById(rootView, id);
       if (bottomLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_l;
+      id = R.id.line_l;
       TextView leftLineView = ViewBindings.findChildViewById(rootView, id);
       if (leftLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_r;
+      id = R.id.line_r;
       TextView rightLineView = ViewBindings.findChildViewById(rootView, id);
       if (rightLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line_t;
+      id = R.id.line_t;
       TextView topLineView = ViewBindings.findChildViewById(rootView, id);
       if (topLineView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_count;
+      id = R.id.tv_count;
       TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -65,7 +65,7 @@ public final class PagerBigImageBinding implements ViewBinding {
     int id;
     // Only one required child; if it is absent the break leads to the exception naming iv_image.
     missingId: {
-      id = R.ViewIds.iv_image;
+      id = R.id.iv_image;
       ImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;

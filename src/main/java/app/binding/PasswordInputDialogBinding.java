@@ -86,13 +86,13 @@ public final class PasswordInputDialogBinding implements ViewBinding {
     public static PasswordInputDialogBinding bind(@NonNull View rootView) {
         int id;
         missingId: {
-            id = R.ViewIds.bt_next;
+            id = R.id.bt_next;
             TextView btNext = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pwd_pwd;
+            id = R.id.et_pwd_pwd;
             EditText etPwdPwd = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPwdPwd == null) {
                 break missingId;
@@ -100,20 +100,20 @@ public final class PasswordInputDialogBinding implements ViewBinding {
 
             // The include is found as a plain View and passed to the nested binding, which runs
             // its own lookups and can throw on its own missing IDs.
-            id = R.ViewIds.include;
+            id = R.id.include;
             View include = ViewBindings.findChildViewById(rootView, id);
             if (include == null) {
                 break missingId;
             }
             TopTitleDialogBinding includedLayout = TopTitleDialogBinding.bind(include);
 
-            id = R.ViewIds.iv_eye;
+            id = R.id.iv_eye;
             ImageView ivEye = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivEye == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_bt_forget;
+            id = R.id.tv_bt_forget;
             TextView tvBtForget = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBtForget == null) {
                 break missingId;

@@ -111,73 +111,73 @@ public final class RecordBirthStatisticBinding implements ViewBinding {
     // The ids are looked up in a fixed order. id always holds the most recent one tried, so the
     // exception below names the first view that is missing, even when several are absent.
     missingId: {
-      id = R.ViewIds.bt_search;
+      id = R.id.bt_search;
       TextView btSearch = ViewBindings.findChildViewById(rootView, id);
       if (btSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_end;
+      id = R.id.ll_date_end;
       LinearLayout llDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (llDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_start;
+      id = R.id.ll_date_start;
       LinearLayout llDateStart = ViewBindings.findChildViewById(rootView, id);
       if (llDateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_1;
+      id = R.id.tv_s_1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_2;
+      id = R.id.tv_s_2;
       TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
       if (tvS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_3;
+      id = R.id.tv_s_3;
       TextView tvS3 = ViewBindings.findChildViewById(rootView, id);
       if (tvS3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_4;
+      id = R.id.tv_s_4;
       TextView tvS4 = ViewBindings.findChildViewById(rootView, id);
       if (tvS4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_date_end;
+      id = R.id.tv_tt_date_end;
       TextView tvTtDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_date_start;
+      id = R.id.tv_tt_date_start;
       TextView tvTtDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateStart == null) {
         break missingId;

@@ -91,43 +91,43 @@ public final class RecordBuyEditBinding implements ViewBinding {
     // The lookups follow a fixed order, and id tracks the current one. The exception therefore
     // reports the first missing view only.
     missingId: {
-      id = R.ViewIds.bt_next;
+      id = R.id.bt_next;
       TextView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_amount;
+      id = R.id.mmv_amount;
       MineMenuView mmvAmount = ViewBindings.findChildViewById(rootView, id);
       if (mmvAmount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_date;
+      id = R.id.mmv_date;
       MineMenuView mmvDate = ViewBindings.findChildViewById(rootView, id);
       if (mmvDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_num;
+      id = R.id.mmv_num;
       MineMenuView mmvNum = ViewBindings.findChildViewById(rootView, id);
       if (mmvNum == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_remark;
+      id = R.id.mmv_remark;
       MineMenuView mmvRemark = ViewBindings.findChildViewById(rootView, id);
       if (mmvRemark == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_what;
+      id = R.id.mmv_what;
       MineMenuView mmvWhat = ViewBindings.findChildViewById(rootView, id);
       if (mmvWhat == null) {
         break missingId;

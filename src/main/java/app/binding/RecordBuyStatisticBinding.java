@@ -165,145 +165,145 @@ public final class RecordBuyStatisticBinding implements ViewBinding {
     // naming the first view that was missing. The error message after the block depends on that
     // ordering.
     missingId: {
-      id = R.IdRes.bt_search;
+      id = R.id.bt_search;
       TextView btSearch = ViewBindings.findChildViewById(rootView, id);
       if (btSearch == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_date_end;
+      id = R.id.ll_date_end;
       LinearLayout llDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (llDateEnd == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_date_start;
+      id = R.id.ll_date_start;
       LinearLayout llDateStart = ViewBindings.findChildViewById(rootView, id);
       if (llDateStart == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_0;
+      id = R.id.tv_s_0;
       TextView tvS0 = ViewBindings.findChildViewById(rootView, id);
       if (tvS0 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_01;
+      id = R.id.tv_s_01;
       TextView tvS01 = ViewBindings.findChildViewById(rootView, id);
       if (tvS01 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_1;
+      id = R.id.tv_s_1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_11;
+      id = R.id.tv_s_11;
       TextView tvS11 = ViewBindings.findChildViewById(rootView, id);
       if (tvS11 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_2;
+      id = R.id.tv_s_2;
       TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
       if (tvS2 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_21;
+      id = R.id.tv_s_21;
       TextView tvS21 = ViewBindings.findChildViewById(rootView, id);
       if (tvS21 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_3;
+      id = R.id.tv_s_3;
       TextView tvS3 = ViewBindings.findChildViewById(rootView, id);
       if (tvS3 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_31;
+      id = R.id.tv_s_31;
       TextView tvS31 = ViewBindings.findChildViewById(rootView, id);
       if (tvS31 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_4;
+      id = R.id.tv_s_4;
       TextView tvS4 = ViewBindings.findChildViewById(rootView, id);
       if (tvS4 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_41;
+      id = R.id.tv_s_41;
       TextView tvS41 = ViewBindings.findChildViewById(rootView, id);
       if (tvS41 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_5;
+      id = R.id.tv_s_5;
       TextView tvS5 = ViewBindings.findChildViewById(rootView, id);
       if (tvS5 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_51;
+      id = R.id.tv_s_51;
       TextView tvS51 = ViewBindings.findChildViewById(rootView, id);
       if (tvS51 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_6;
+      id = R.id.tv_s_6;
       TextView tvS6 = ViewBindings.findChildViewById(rootView, id);
       if (tvS6 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_61;
+      id = R.id.tv_s_61;
       TextView tvS61 = ViewBindings.findChildViewById(rootView, id);
       if (tvS61 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_9;
+      id = R.id.tv_s_9;
       TextView tvS9 = ViewBindings.findChildViewById(rootView, id);
       if (tvS9 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_s_91;
+      id = R.id.tv_s_91;
       TextView tvS91 = ViewBindings.findChildViewById(rootView, id);
       if (tvS91 == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_tt_date_end;
+      id = R.id.tv_tt_date_end;
       TextView tvTtDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateEnd == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_tt_date_start;
+      id = R.id.tv_tt_date_start;
       TextView tvTtDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateStart == null) {
         break missingId;

@@ -110,67 +110,67 @@ public final class RecordDueEditBinding implements ViewBinding {
     // Ten lookups run in order. The first null breaks out with id set to that view's ID, and later
     // views are never searched.
     missingId: {
-      id = R.IdRes.bt_next;
+      id = R.id.bt_next;
       TextView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_amount;
+      id = R.id.mmv_amount;
       MineMenuView mmvAmount = ViewBindings.findChildViewById(rootView, id);
       if (mmvAmount == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_buyer_name;
+      id = R.id.mmv_buyer_name;
       MineMenuView mmvBuyerName = ViewBindings.findChildViewById(rootView, id);
       if (mmvBuyerName == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_buyer_phone;
+      id = R.id.mmv_buyer_phone;
       MineMenuView mmvBuyerPhone = ViewBindings.findChildViewById(rootView, id);
       if (mmvBuyerPhone == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_date;
+      id = R.id.mmv_date;
       MineMenuView mmvDate = ViewBindings.findChildViewById(rootView, id);
       if (mmvDate == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_deliver_at;
+      id = R.id.mmv_deliver_at;
       MineMenuView mmvDeliverAt = ViewBindings.findChildViewById(rootView, id);
       if (mmvDeliverAt == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_deposit;
+      id = R.id.mmv_deposit;
       MineMenuView mmvDeposit = ViewBindings.findChildViewById(rootView, id);
       if (mmvDeposit == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_level;
+      id = R.id.mmv_level;
       MineMenuView mmvLevel = ViewBindings.findChildViewById(rootView, id);
       if (mmvLevel == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_num;
+      id = R.id.mmv_num;
       MineMenuView mmvNum = ViewBindings.findChildViewById(rootView, id);
       if (mmvNum == null) {
         break missingId;
       }
 
-      id = R.IdRes.mmv_remark;
+      id = R.id.mmv_remark;
       MineMenuView mmvRemark = ViewBindings.findChildViewById(rootView, id);
       if (mmvRemark == null) {
         break missingId;

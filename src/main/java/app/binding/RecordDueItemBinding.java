@@ -102,61 +102,61 @@ public final class RecordDueItemBinding implements ViewBinding {
     int id;
     // All ten cells are required; the lowest-numbered missing cell is the one reported.
     missingId: {
-      id = R.ViewIds.tv_item_0;
+      id = R.id.tv_item_0;
       TextView itemText0 = ViewBindings.findChildViewById(rootView, id);
       if (itemText0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_1;
+      id = R.id.tv_item_1;
       TextView itemText1 = ViewBindings.findChildViewById(rootView, id);
       if (itemText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_2;
+      id = R.id.tv_item_2;
       TextView itemText2 = ViewBindings.findChildViewById(rootView, id);
       if (itemText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_3;
+      id = R.id.tv_item_3;
       TextView itemText3 = ViewBindings.findChildViewById(rootView, id);
       if (itemText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_4;
+      id = R.id.tv_item_4;
       TextView itemText4 = ViewBindings.findChildViewById(rootView, id);
       if (itemText4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_5;
+      id = R.id.tv_item_5;
       TextView itemText5 = ViewBindings.findChildViewById(rootView, id);
       if (itemText5 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_6;
+      id = R.id.tv_item_6;
       TextView itemText6 = ViewBindings.findChildViewById(rootView, id);
       if (itemText6 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_7;
+      id = R.id.tv_item_7;
       TextView itemText7 = ViewBindings.findChildViewById(rootView, id);
       if (itemText7 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_8;
+      id = R.id.tv_item_8;
       TextView itemText8 = ViewBindings.findChildViewById(rootView, id);
       if (itemText8 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_9;
+      id = R.id.tv_item_9;
       TextView itemText9 = ViewBindings.findChildViewById(rootView, id);
       if (itemText9 == null) {
         break missingId;

@@ -85,25 +85,25 @@ public final class RecordDueListBinding implements ViewBinding {
     // Every child is required; id is updated before each search so the exception names the first
     // one missing, in this order.
     missingId: {
-      id = R.ViewIds.bt_add;
+      id = R.id.bt_add;
       TextView btAdd = ViewBindings.findChildViewById(rootView, id);
       if (btAdd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_statistic;
+      id = R.id.bt_statistic;
       TextView btStatistic = ViewBindings.findChildViewById(rootView, id);
       if (btStatistic == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_bt;
+      id = R.id.ll_bt;
       LinearLayout llBt = ViewBindings.findChildViewById(rootView, id);
       if (llBt == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;

@@ -141,37 +141,37 @@ public final class RecordDueStatisticBinding implements ViewBinding {
     // All sixteen children are required; id is set before each lookup so the first missing one, in
     // the order below, is named in the error.
     missingId: {
-      id = R.ViewIds.bt_search;
+      id = R.id.bt_search;
       TextView btSearch = ViewBindings.findChildViewById(rootView, id);
       if (btSearch == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_end;
+      id = R.id.ll_date_end;
       LinearLayout llDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (llDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_start;
+      id = R.id.ll_date_start;
       LinearLayout llDateStart = ViewBindings.findChildViewById(rootView, id);
       if (llDateStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView tvDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView tvDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvDateStart == null) {
         break missingId;
@@ -179,49 +179,49 @@ public final class RecordDueStatisticBinding implements ViewBinding {
 
       // Paired IDs such as tv_s_1 and tv_s_11 are distinct views; each must exist in the layout or
       // bind fails.
-      id = R.ViewIds.tv_s_1;
+      id = R.id.tv_s_1;
       TextView tvS1 = ViewBindings.findChildViewById(rootView, id);
       if (tvS1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_11;
+      id = R.id.tv_s_11;
       TextView tvS11 = ViewBindings.findChildViewById(rootView, id);
       if (tvS11 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_2;
+      id = R.id.tv_s_2;
       TextView tvS2 = ViewBindings.findChildViewById(rootView, id);
       if (tvS2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_21;
+      id = R.id.tv_s_21;
       TextView tvS21 = ViewBindings.findChildViewById(rootView, id);
       if (tvS21 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_3;
+      id = R.id.tv_s_3;
       TextView tvS3 = ViewBindings.findChildViewById(rootView, id);
       if (tvS3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_31;
+      id = R.id.tv_s_31;
       TextView tvS31 = ViewBindings.findChildViewById(rootView, id);
       if (tvS31 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_4;
+      id = R.id.tv_s_4;
       TextView tvS4 = ViewBindings.findChildViewById(rootView, id);
       if (tvS4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_41;
+      id = R.id.tv_s_41;
       TextView tvS41 = ViewBindings.findChildViewById(rootView, id);
       if (tvS41 == null) {
         break missingId;
@@ -229,13 +229,13 @@ public final class RecordDueStatisticBinding implements ViewBinding {
 
       // The tt date IDs are separate views from tv_date_start and tv_date_end; all four are
       // required.
-      id = R.ViewIds.tv_tt_date_end;
+      id = R.id.tv_tt_date_end;
       TextView tvTtDateEnd = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_date_start;
+      id = R.id.tv_tt_date_start;
       TextView tvTtDateStart = ViewBindings.findChildViewById(rootView, id);
       if (tvTtDateStart == null) {
         break missingId;

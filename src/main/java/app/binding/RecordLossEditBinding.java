@@ -77,13 +77,13 @@ public final class RecordLossEditBinding implements ViewBinding {
         // Tracks the ID being searched, so it is correct at the point of the break.
         int id;
         missingId: {
-            id = R.ViewIds.bt_next;
+            id = R.id.bt_next;
             TextView btNext = ViewBindings.findChildViewById(rootView, id);
             if (btNext == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
@@ -91,31 +91,31 @@ public final class RecordLossEditBinding implements ViewBinding {
 
             // The MineMenuView type is checked on assignment, so this ID must be that view class
             // in the layout, or a ClassCastException is thrown.
-            id = R.ViewIds.mmv_amount;
+            id = R.id.mmv_amount;
             MineMenuView mmvAmount = ViewBindings.findChildViewById(rootView, id);
             if (mmvAmount == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mmv_date;
+            id = R.id.mmv_date;
             MineMenuView mmvDate = ViewBindings.findChildViewById(rootView, id);
             if (mmvDate == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mmv_num;
+            id = R.id.mmv_num;
             MineMenuView mmvNum = ViewBindings.findChildViewById(rootView, id);
             if (mmvNum == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mmv_remark;
+            id = R.id.mmv_remark;
             MineMenuView mmvRemark = ViewBindings.findChildViewById(rootView, id);
             if (mmvRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.mmv_what;
+            id = R.id.mmv_what;
             MineMenuView mmvWhat = ViewBindings.findChildViewById(rootView, id);
             if (mmvWhat == null) {
                 break missingId;

@@ -140,109 +140,109 @@ public final class RecordPayStatisticBinding implements ViewBinding {
         // Each failed lookup breaks out of this block with id still holding the missing view's ID,
         // which the code after the block turns into a readable resource name.
         missingId: {
-            id = R.ViewIds.bt_search;
+            id = R.id.bt_search;
             TextView btSearch = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btSearch == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_pay_what;
+            id = R.id.et_pay_what;
             EditText etPayWhat = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etPayWhat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.et_remark;
+            id = R.id.et_remark;
             EditText etRemark = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (etRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_date_end;
+            id = R.id.ll_date_end;
             LinearLayout llDateEnd = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_date_start;
+            id = R.id.ll_date_start;
             LinearLayout llDateStart = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_title;
+            id = R.id.ll_title;
             LinearLayout llTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llTitle == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_pay_what;
+            id = R.id.rl_pay_what;
             RelativeLayout rlPayWhat = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlPayWhat == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.rl_remark;
+            id = R.id.rl_remark;
             RelativeLayout rlRemark = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
             if (rlRemark == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_end;
+            id = R.id.tv_date_end;
             TextView tvDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_date_start;
+            id = R.id.tv_date_start;
             TextView tvDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_1;
+            id = R.id.tv_s_1;
             TextView tvS1 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvS1 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_2;
+            id = R.id.tv_s_2;
             TextView tvS2 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvS2 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_3;
+            id = R.id.tv_s_3;
             TextView tvS3 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvS3 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_s_4;
+            id = R.id.tv_s_4;
             TextView tvS4 = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvS4 == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_date_end;
+            id = R.id.tv_tt_date_end;
             TextView tvTtDateEnd = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTtDateEnd == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_date_start;
+            id = R.id.tv_tt_date_start;
             TextView tvTtDateStart = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTtDateStart == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_turtle_female;
+            id = R.id.tv_tt_turtle_female;
             TextView tvTtTurtleFemale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTtTurtleFemale == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_tt_turtle_male;
+            id = R.id.tv_tt_turtle_male;
             TextView tvTtTurtleMale = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTtTurtleMale == null) {
                 break missingId;

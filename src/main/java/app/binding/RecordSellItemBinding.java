@@ -82,31 +82,31 @@ public final class RecordSellItemBinding implements ViewBinding {
     // Each step sets id before its lookup, so the error below names the first of the five items
     // that is missing.
     missingId: {
-      id = R.ViewIds.tv_item_0;
+      id = R.id.tv_item_0;
       TextView tvItem0 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem0 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_1;
+      id = R.id.tv_item_1;
       TextView tvItem1 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_2;
+      id = R.id.tv_item_2;
       TextView tvItem2 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_3;
+      id = R.id.tv_item_3;
       TextView tvItem3 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_item_4;
+      id = R.id.tv_item_4;
       TextView tvItem4 = ViewBindings.findChildViewById(rootView, id);
       if (tvItem4 == null) {
         break missingId;

@@ -108,67 +108,67 @@ public final class RecordStatisticAnalysis2Binding implements ViewBinding {
     // The first missing ID in this order is reported, starting with bt_search and ending with
     // tv_tt_date_start.
     missingId: {
-      id = R.ViewIds.bt_search;
+      id = R.id.bt_search;
       TextView searchButton = ViewBindings.findChildViewById(rootView, id);
       if (searchButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_end;
+      id = R.id.ll_date_end;
       LinearLayout dateEndLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateEndLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_date_start;
+      id = R.id.ll_date_start;
       LinearLayout dateStartLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateStartLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_end;
+      id = R.id.tv_date_end;
       TextView dateEndText = ViewBindings.findChildViewById(rootView, id);
       if (dateEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_date_start;
+      id = R.id.tv_date_start;
       TextView dateStartText = ViewBindings.findChildViewById(rootView, id);
       if (dateStartText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_1;
+      id = R.id.tv_s_1;
       TextView statText1 = ViewBindings.findChildViewById(rootView, id);
       if (statText1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_2;
+      id = R.id.tv_s_2;
       TextView statText2 = ViewBindings.findChildViewById(rootView, id);
       if (statText2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_3;
+      id = R.id.tv_s_3;
       TextView statText3 = ViewBindings.findChildViewById(rootView, id);
       if (statText3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_s_4;
+      id = R.id.tv_s_4;
       TextView statText4 = ViewBindings.findChildViewById(rootView, id);
       if (statText4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_date_end;
+      id = R.id.tv_tt_date_end;
       TextView titleDateEndText = ViewBindings.findChildViewById(rootView, id);
       if (titleDateEndText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tt_date_start;
+      id = R.id.tv_tt_date_start;
       TextView titleDateStartText = ViewBindings.findChildViewById(rootView, id);
       if (titleDateStartText == null) {
         break missingId;

@@ -67,13 +67,13 @@ public final class RefreshListBinding implements ViewBinding {
     int id;
     // If ll_title is missing it is reported before tv_tip is ever looked up.
     missingId: {
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tip;
+      id = R.id.tv_tip;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

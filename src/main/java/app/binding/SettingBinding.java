@@ -135,85 +135,85 @@ public final class SettingBinding implements ViewBinding {
     // The lookups run in declaration order, and each one sets id before searching. Only the first
     // absent view is reported; any later ones stay undetected until that one is fixed.
     missingId: {
-      id = R.ViewIds.bt_logout;
+      id = R.id.bt_logout;
       TextView btLogout = ViewBindings.findChildViewById(rootView, id);
       if (btLogout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_login_top;
+      id = R.id.iv_login_top;
       ImageView ivLoginTop = ViewBindings.findChildViewById(rootView, id);
       if (ivLoginTop == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_app_name;
+      id = R.id.ll_app_name;
       LinearLayout llAppName = ViewBindings.findChildViewById(rootView, id);
       if (llAppName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_1;
+      id = R.id.mmv_1;
       MineMenuView mmv1 = ViewBindings.findChildViewById(rootView, id);
       if (mmv1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_2;
+      id = R.id.mmv_2;
       MineMenuView mmv2 = ViewBindings.findChildViewById(rootView, id);
       if (mmv2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_3;
+      id = R.id.mmv_3;
       MineMenuView mmv3 = ViewBindings.findChildViewById(rootView, id);
       if (mmv3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_4;
+      id = R.id.mmv_4;
       MineMenuView mmv4 = ViewBindings.findChildViewById(rootView, id);
       if (mmv4 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_feedback;
+      id = R.id.mmv_feedback;
       MineMenuView mmvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (mmvFeedback == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_mobile;
+      id = R.id.mmv_mobile;
       MineMenuView mmvMobile = ViewBindings.findChildViewById(rootView, id);
       if (mmvMobile == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_share;
+      id = R.id.mmv_share;
       MineMenuView mmvShare = ViewBindings.findChildViewById(rootView, id);
       if (mmvShare == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_turtle;
+      id = R.id.mmv_turtle;
       MineMenuView mmvTurtle = ViewBindings.findChildViewById(rootView, id);
       if (mmvTurtle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_turtle_breed;
+      id = R.id.mmv_turtle_breed;
       MineMenuView mmvTurtleBreed = ViewBindings.findChildViewById(rootView, id);
       if (mmvTurtleBreed == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_update;
+      id = R.id.mmv_update;
       MineMenuView mmvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (mmvUpdate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tb_control;
+      id = R.id.tb_control;
       // This lookup is typed as ToggleButton. If the view with this id has another class, the
       // assignment fails with a ClassCastException rather than taking the missing-id path.
       ToggleButton tbControl = ViewBindings.findChildViewById(rootView, id);
@@ -221,13 +221,13 @@ public final class SettingBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewIds.tv_beian;
+      id = R.id.tv_beian;
       TextView tvBeian = ViewBindings.findChildViewById(rootView, id);
       if (tvBeian == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_version;
+      id = R.id.tv_version;
       TextView tvVersion = ViewBindings.findChildViewById(rootView, id);
       if (tvVersion == null) {
         break missingId;

@@ -74,13 +74,13 @@ public final class TabContainerBinding implements ViewBinding {
     int id;
     // The icon is found before the text; if both are missing, the icon's ID is the one reported.
     missingId: {
-      id = R.ViewIds.tv_tab_icon;
+      id = R.id.tv_tab_icon;
       TextView tvTabIcon = ViewBindings.findChildViewById(rootView, id);
       if (tvTabIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_tab_text;
+      id = R.id.tv_tab_text;
       TextView tvTabText = ViewBindings.findChildViewById(rootView, id);
       if (tvTabText == null) {
         break missingId;

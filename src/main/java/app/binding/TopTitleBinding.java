@@ -85,13 +85,13 @@ public final class TopTitleBinding implements ViewBinding {
     // Each lookup stores its id before searching, so when a break leaves this block, id names the
     // first view that was not found.
     missingId: {
-      id = R.ViewIds.iv_top_back;
+      id = R.id.iv_top_back;
       ImageView ivTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iv_top_next;
+      id = R.id.iv_top_next;
       ImageView ivTopNext = ViewBindings.findChildViewById(rootView, id);
       if (ivTopNext == null) {
         break missingId;
@@ -100,13 +100,13 @@ public final class TopTitleBinding implements ViewBinding {
       // The root view itself doubles as the top bar layout
       RelativeLayout topBarLayout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.tv_top_next;
+      id = R.id.tv_top_next;
       TextView tvTopNext = ViewBindings.findChildViewById(rootView, id);
       if (tvTopNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_title;
+      id = R.id.tv_top_title;
       ScrollTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

@@ -70,13 +70,13 @@ public final class TopTitleDialogBinding implements ViewBinding {
     // id is updated before each lookup, so a break leaves the first missing id in it for the
     // message below.
     missingId: {
-      id = R.ViewIds.iv_top_back;
+      id = R.id.iv_top_back;
       ImageView ivTopBack = ViewBindings.findChildViewById(rootView, id);
       if (ivTopBack == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_top_title;
+      id = R.id.tv_top_title;
       ScrollTextView tvTopTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTopTitle == null) {
         break missingId;

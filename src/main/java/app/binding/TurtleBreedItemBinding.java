@@ -77,19 +77,19 @@ public final class TurtleBreedItemBinding implements ViewBinding {
     // id is set before every lookup so the error path below can name exactly which child was
     // absent; the first missing one wins.
     missingId: {
-      id = R.ViewIds.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_sort;
+      id = R.id.tv_sort;
       TextView tvSort = ViewBindings.findChildViewById(rootView, id);
       if (tvSort == null) {
         break missingId;

@@ -77,7 +77,7 @@ public final class TurtleBreedSelectListBinding implements ViewBinding {
   public static TurtleBreedSelectListBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes.bt_next;
+      id = R.id.bt_next;
       TextView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
@@ -85,19 +85,19 @@ public final class TurtleBreedSelectListBinding implements ViewBinding {
 
       // The field is llEmpty but the resource ID is ll_. Renaming either side breaks this lookup
       // with a missing-view error at runtime.
-      id = R.IdRes.ll_;
+      id = R.id.ll_;
       LinearLayout llEmpty = ViewBindings.findChildViewById(rootView, id);
       if (llEmpty == null) {
         break missingId;
       }
 
-      id = R.IdRes.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.IdRes.lv_select;
+      id = R.id.lv_select;
       DataSelectListView lvSelect = ViewBindings.findChildViewById(rootView, id);
       if (lvSelect == null) {
         break missingId;

@@ -78,19 +78,19 @@ public final class TurtleEditBinding implements ViewBinding {
     // Each lookup records its ID in id before searching, so a break reports the first missing view
     // in this order.
     missingId: {
-      id = R.ViewIds.bt_next;
+      id = R.id.bt_next;
       TextView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.mmv_name;
+      id = R.id.mmv_name;
       MineMenuView mmvName = ViewBindings.findChildViewById(rootView, id);
       if (mmvName == null) {
         break missingId;

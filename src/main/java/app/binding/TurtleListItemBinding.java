@@ -68,13 +68,13 @@ public final class TurtleListItemBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so only that one is
       // reported.
-      id = R.IdRes.iv_header;
+      id = R.id.iv_header;
       ImageView ivHeader = ViewBindings.findChildViewById(rootView, id);
       if (ivHeader == null) {
         break missingId;
       }
 
-      id = R.IdRes.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

@@ -104,25 +104,25 @@ public final class TurtleSelectListBinding implements ViewBinding {
     // Seven required children are looked up in order; id tracks the current one so the first
     // absent ID is reported.
     missingId: {
-      id = R.ViewIds.bt_manage;
+      id = R.id.bt_manage;
       TextView btManage = ViewBindings.findChildViewById(rootView, id);
       if (btManage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bt_next;
+      id = R.id.bt_next;
       TextView btNext = ViewBindings.findChildViewById(rootView, id);
       if (btNext == null) {
         break missingId;
       }
 
-      id = R.ViewIds.et_name;
+      id = R.id.et_name;
       EditText etName = ViewBindings.findChildViewById(rootView, id);
       if (etName == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gv_select;
+      id = R.id.gv_select;
       DataSelectGridView gvSelect = ViewBindings.findChildViewById(rootView, id);
       if (gvSelect == null) {
         break missingId;
@@ -130,19 +130,19 @@ public final class TurtleSelectListBinding implements ViewBinding {
 
       // The ID is ll_, not ll_content; renaming the XML ID without updating this line makes every
       // bind fail.
-      id = R.ViewIds.ll_;
+      id = R.id.ll_;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ll_title;
+      id = R.id.ll_title;
       LinearLayout llTitle = ViewBindings.findChildViewById(rootView, id);
       if (llTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_result;
+      id = R.id.tv_result;
       TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;

@@ -53,19 +53,19 @@ public final class ViewItemMineMenuSelectBinding implements ViewBinding {
         // id keeps the last looked-up id, so a missing view is named in the error.
         missingId:
         {
-            id = R.ViewIds.iv_direction;
+            id = R.id.iv_direction;
             ImageView ivDirection = ViewBindings.findChildViewById(view, id);
             if (ivDirection == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.ll_mine_view;
+            id = R.id.ll_mine_view;
             LinearLayout llMineView = ViewBindings.findChildViewById(view, id);
             if (llMineView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.lv_list;
+            id = R.id.lv_list;
             // The lv_list view must be an AddListView, or the assignment fails with a cast error.
             AddListView lvList = ViewBindings.findChildViewById(view, id);
             if (lvList == null) {

@@ -56,19 +56,19 @@ public final class ViewItemRatingBinding implements ViewBinding {
     // The labelled block exits early on the first lookup that returns null, leaving id set to the
     // missing view so the error names it.
     missingId: {
-      id = R.ViewIds.rb_rating;
+      id = R.id.rb_rating;
       RatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rg_title;
+      id = R.id.rg_title;
       LinearLayout titleGroup = ViewBindings.findChildViewById(rootView, id);
       if (titleGroup == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tv_title;
+      id = R.id.tv_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -64,25 +64,25 @@ public final class WelcomeBinding implements ViewBinding {
         // view was missing.
         int id;
         missingId: {
-            id = R.ViewIds.iv_ad;
+            id = R.id.iv_ad;
             ImageView adIcon = ViewBindings.findChildViewById(rootView, id);
             if (adIcon == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_gfzcp;
+            id = R.id.iv_gfzcp;
             ImageView gfzcpImage = ViewBindings.findChildViewById(rootView, id);
             if (gfzcpImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iv_logo;
+            id = R.id.iv_logo;
             ImageView logoImage = ViewBindings.findChildViewById(rootView, id);
             if (logoImage == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.tv_lab_1;
+            id = R.id.tv_lab_1;
             TextView labelText = ViewBindings.findChildViewById(rootView, id);
             if (labelText == null) {
                 break missingId;

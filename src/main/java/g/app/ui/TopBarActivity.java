@@ -50,13 +50,13 @@ public class TopBarActivity extends FragmentShellActivity {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.activity_top_bar);
-        topBarLayout = findViewById(R.ViewIds.ll_top_bar);
+        topBarLayout = findViewById(R.id.ll_top_bar);
         // A missing flag counts as true, so intents built without it still show the bar. GONE also
         // removes the bar's space from the layout rather than leaving a blank strip.
         topBarLayout.setVisibility(getIntent().getBooleanExtra(TOP_BAR_EXTRA, true) ? View.VISIBLE : View.GONE);
-        titleView = findViewById(R.ViewIds.tv_top_title);
-        topLayout = findViewById(R.ViewIds.rl_top_layout);
-        backButton = findViewById(R.ViewIds.iv_top_back);
+        titleView = findViewById(R.id.tv_top_title);
+        topLayout = findViewById(R.id.rl_top_layout);
+        backButton = findViewById(R.id.iv_top_back);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -64,11 +64,11 @@ public class TopBarActivity extends FragmentShellActivity {
                 onBackPressed();
             }
         });
-        nextButton = findViewById(R.ViewIds.iv_top_next);
-        nextText = findViewById(R.ViewIds.tv_top_next);
-        lineView = findViewById(R.ViewIds.tv_top_line);
+        nextButton = findViewById(R.id.iv_top_next);
+        nextText = findViewById(R.id.tv_top_next);
+        lineView = findViewById(R.id.tv_top_line);
 
-        contentLayout = findViewById(R.ViewIds.ll_content);
+        contentLayout = findViewById(R.id.ll_content);
         // MATCH_PARENT in both directions lets the content fill whatever space in ll_content the
         // bar leaves.
         contentLayout.addView(createContentView(), new LinearLayout.LayoutParams(

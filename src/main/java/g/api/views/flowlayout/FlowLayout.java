@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.config.StyleableIds;
+import com.pzs.gpjl.R;
 
 /**
  * Places children left to right and starts a new row when the next child's width plus its
@@ -35,10 +35,10 @@ public class FlowLayout extends ViewGroup
 	{
 		super(context, attrs, defStyle);
 		
-		final TypedArray a = context.obtainStyledAttributes(attrs, StyleableIds.Styleable.FlowLayout, defStyle, 0);
+		final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FlowLayout, defStyle, 0);
 		try
 		{
-			final int gravity = a.getInt(StyleableIds.Styleable.FlowLayout_gravity, -1);
+			final int gravity = a.getInt(R.styleable.FlowLayout_gravity, -1);
 			
 			// Only positive values apply. The -1 default and 0 both keep START | TOP.
 			if (gravity > 0) 
@@ -352,8 +352,8 @@ public class FlowLayout extends ViewGroup
 		{
 			super(c, attrs);
 			
-			final TypedArray a = c.obtainStyledAttributes(attrs, StyleableIds.Styleable.FlowLayoutParams);
-			try { gravity = a.getInt(StyleableIds.Styleable.FlowLayoutParams_gravity, -1); }
+			final TypedArray a = c.obtainStyledAttributes(attrs, R.styleable.FlowLayoutParams);
+			try { gravity = a.getInt(R.styleable.FlowLayoutParams_gravity, -1); }
 			finally { a.recycle(); }
 		}
 

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.GridView;
 
-import app.config.StyleableIds;
+import com.pzs.gpjl.R;
 import app.list2.AddModeHost;
 
 public class AddGridView extends GridView implements AddModeHost
@@ -19,9 +19,9 @@ public class AddGridView extends GridView implements AddModeHost
 		if (context == null || attrs == null) return;
 
 		final TypedArray ta = 
-				context.obtainStyledAttributes(attrs, StyleableIds.Styleable.AddGridView);
+				context.obtainStyledAttributes(attrs, R.styleable.AddGridView);
 		
-		addMode = ta.getBoolean(StyleableIds.Styleable.AddGridView_addMode, false);
+		addMode = ta.getBoolean(R.styleable.AddGridView_addMode, false);
 		ta.recycle();
 	}
 

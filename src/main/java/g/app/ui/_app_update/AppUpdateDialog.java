@@ -29,11 +29,11 @@ public class AppUpdateDialog extends BaseDialogFragment implements View.OnClickL
     public View.OnClickListener nextListener;
 
     public final void initViews(View fragmentView) {
-        titleView = fragmentView.findViewById(R.ViewIds.tv_title);
-        contentView = fragmentView.findViewById(R.ViewIds.tv_content);
-        nextButton = fragmentView.findViewById(R.ViewIds.bt_next_dialog);
+        titleView = fragmentView.findViewById(R.id.tv_title);
+        contentView = fragmentView.findViewById(R.id.tv_content);
+        nextButton = fragmentView.findViewById(R.id.bt_next_dialog);
         nextButton.setOnClickListener(this);
-        fragmentView.findViewById(R.ViewIds.bt_cancel_dialog).setOnClickListener(new View.OnClickListener() {
+        fragmentView.findViewById(R.id.bt_cancel_dialog).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -74,7 +74,7 @@ public class AppUpdateDialog extends BaseDialogFragment implements View.OnClickL
     public void onClick(View v) {
         // Only the confirm button is registered with this listener; cancel has its own.
         switch (v.getId()) {
-            case R.ViewIds.bt_next_dialog: {
+            case R.id.bt_next_dialog: {
                 // With no listener set, tapping confirm does nothing and the dialog stays open.
                 if (nextListener != null) {
                     nextListener.onClick(v);

@@ -136,25 +136,25 @@ public class RecordBuyEditActivity extends BaseActivity implements View.OnClickL
     }
 
     public final void initViews() {
-        TextView topTitle = findViewById(R.ViewIds.tv_top_title);
+        TextView topTitle = findViewById(R.id.tv_top_title);
         topTitle.setText((editMode ? "买入记录编辑" : "买入记录添加") + "（" + breed.name() + "）");
-        findViewById(R.ViewIds.iv_top_back).setOnClickListener(this);
+        findViewById(R.id.iv_top_back).setOnClickListener(this);
 
-        dateView = findViewById(R.ViewIds.mmv_date);
+        dateView = findViewById(R.id.mmv_date);
         dateView.setOnClickListener(this);
         dateView.setInfo(CommonUtils.formatDate(recordDate, "yyyy-MM-dd"));
 
-        remarkView = findViewById(R.ViewIds.mmv_remark);
+        remarkView = findViewById(R.id.mmv_remark);
 
-        whatView = findViewById(R.ViewIds.mmv_what);
+        whatView = findViewById(R.id.mmv_what);
         whatView.setOnClickListener(this);
 
-        numView = findViewById(R.ViewIds.mmv_num);
+        numView = findViewById(R.id.mmv_num);
         numView.getInfoEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
-        amountView = findViewById(R.ViewIds.mmv_amount);
+        amountView = findViewById(R.id.mmv_amount);
         amountView.getInfoEditText().setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        TextView action = findViewById(R.ViewIds.bt_next);
+        TextView action = findViewById(R.id.bt_next);
         action.setOnClickListener(this);
         action.setText(editMode ? "保 存" : "确定添加");
     }
@@ -173,10 +173,10 @@ public class RecordBuyEditActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int id = v.getId();
-        if (id == R.ViewIds.iv_top_back) {
+        if (id == R.id.iv_top_back) {
             finish();
 
-        } else if (id == R.ViewIds.mmv_date) {
+        } else if (id == R.id.mmv_date) {
             DateSelectDialogFragment dsdf = new DateSelectDialogFragment();
             // The dialog starts at recordDate; the validator always accepts, storing the chosen
             // calendar and refreshing the date view at once.
@@ -191,15 +191,15 @@ public class RecordBuyEditActivity extends BaseActivity implements View.OnClickL
             };
             dsdf.show(getSupportFragmentManager());
 
-        } else if (id == R.ViewIds.bt_next) {
+        } else if (id == R.id.bt_next) {
             submit();
 
-        } else if (id == R.ViewIds.mmv_turtle_female) {
+        } else if (id == R.id.mmv_turtle_female) {
             Intent intent = new Intent(this, TurtleSelectListActivity.class);
             intent.putExtra("BREED", breed);
             startActivityForResult(intent, 1002);
 
-        } else if (id == R.ViewIds.mmv_what) {
+        } else if (id == R.id.mmv_what) {
 
             // A list view of the names, so the chosen label can be mapped back to its position.
             final List<String> typeNames = Arrays.asList(RecordBuyCategory.recordTypeNames);

@@ -147,23 +147,23 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 
 
     public final void initViews() {
-        TextView topTitle = findViewById(R.ViewIds.tv_top_title);
+        TextView topTitle = findViewById(R.id.tv_top_title);
         topTitle.setText("买入记录（" + breed.name() + "）");
 
-        findViewById(R.ViewIds.iv_top_back).setOnClickListener(this);
+        findViewById(R.id.iv_top_back).setOnClickListener(this);
 
-        statisticButton = findViewById(R.ViewIds.bt_statistic);
+        statisticButton = findViewById(R.id.bt_statistic);
         statisticButton.setOnClickListener(this);
         statisticButton.setTextColor(CommonUtils.createTextColorStateList(
                 textColorNormal, textColorPressed, textColorPressed, textColorNormal));
 
-        addButton = findViewById(R.ViewIds.bt_add);
+        addButton = findViewById(R.id.bt_add);
         addButton.setOnClickListener(this);
         addButton.setTextColor(CommonUtils.createTextColorStateList(
                 textColorNormal, textColorPressed, textColorPressed, textColorNormal));
 
         // pull to refresh
-        refreshLayout = findViewById(R.ViewIds.ptr_refresh);
+        refreshLayout = findViewById(R.id.ptr_refresh);
         ListUtils.styleRefreshLayout(refreshLayout, this);
         // A pull-down reloads from page 1, and is allowed only when the list view lets its content
         // be pulled down.
@@ -182,7 +182,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
         });
 
         // load more container
-        loadMoreContainer = findViewById(R.ViewIds.load_more_container);
+        loadMoreContainer = findViewById(R.id.load_more_container);
         // Load-more calls reach loadRecords(true, false) through the handler set below.
         loadMoreContainer.setAutoLoadMore(true);
         final MyLoadMoreFooterView loadMoreFooterView =
@@ -215,7 +215,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
         });
 
         adapter = new RecordBuyAdapter();
-        listView = findViewById(R.ViewIds.lv_list);
+        listView = findViewById(R.id.lv_list);
         listView.setAdapter(adapter);
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
 
@@ -319,15 +319,15 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v) {
         int vi = v.getId();
-        if (vi == R.ViewIds.iv_top_back) {
+        if (vi == R.id.iv_top_back) {
             finish();
 
-        } else if (vi == R.ViewIds.bt_add) {
+        } else if (vi == R.id.bt_add) {
             Intent intent = new Intent(this, RecordBuyEditActivity.class);
             intent.putExtra("BREED", breed);
             startActivityForResult(intent, 1000);
 
-        } else if (vi == R.ViewIds.bt_statistic) {
+        } else if (vi == R.id.bt_statistic) {
             // Statistics opens without a request code, so returning from it never reloads the
             // list.
             Intent intent = new Intent(this, RecordBuyStatisticActivity.class);

@@ -38,11 +38,11 @@ public class RecordLossAdapter extends BaseListAdapter<RecordLossListBean.Record
             // Inflated without a parent; the five TextViews are kept in fields so bindView only
             // has to set text.
             View view = inflater.inflate(R.layout.adapter_list_record_loss, null);
-            indexView = (TextView) view.findViewById(R.IdRes.tv_item_0);
-            dateView = (TextView) view.findViewById(R.IdRes.tv_item_1);
-            typeCountView = (TextView) view.findViewById(R.IdRes.tv_item_2);
-            amountView = (TextView) view.findViewById(R.IdRes.tv_item_3);
-            remarkView = (TextView) view.findViewById(R.IdRes.tv_item_4);
+            indexView = (TextView) view.findViewById(R.id.tv_item_0);
+            dateView = (TextView) view.findViewById(R.id.tv_item_1);
+            typeCountView = (TextView) view.findViewById(R.id.tv_item_2);
+            amountView = (TextView) view.findViewById(R.id.tv_item_3);
+            remarkView = (TextView) view.findViewById(R.id.tv_item_4);
             return view;
         }
 

@@ -86,11 +86,11 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
     }
 
     public final void initViews() {
-        ((TextView) findViewById(R.IdRes.tv_top_title)).setText("损耗统计（" + breed.name() + "）");
-        findViewById(R.IdRes.iv_top_back).setOnClickListener(this);
+        ((TextView) findViewById(R.id.tv_top_title)).setText("损耗统计（" + breed.name() + "）");
+        findViewById(R.id.iv_top_back).setOnClickListener(this);
 
         adapter = new RecordLossAdapter();
-        listView = (ListView) findViewById(R.IdRes.lv_list);
+        listView = (ListView) findViewById(R.id.lv_list);
         listView.setAdapter(adapter);
         // A transparent selector keeps tapped rows from being highlighted.
         listView.setSelector(new ColorDrawable(Color.TRANSPARENT));
@@ -98,30 +98,30 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
         // Each type has a count view tv_s_N and an amount view tv_s_N1, where N is the index that
         // RecordLossTypes.typeIndex returns; the totals reverse this, with the amount on tv_s_9
         // and the count on tv_s_91.
-        eggCountView = (TextView) findViewById(R.IdRes.tv_s_0);
-        eggAmountView = (TextView) findViewById(R.IdRes.tv_s_01);
-        seedlingCountView = (TextView) findViewById(R.IdRes.tv_s_1);
-        seedlingAmountView = (TextView) findViewById(R.IdRes.tv_s_11);
-        youngMaleCountView = (TextView) findViewById(R.IdRes.tv_s_2);
-        youngMaleAmountView = (TextView) findViewById(R.IdRes.tv_s_21);
-        youngFemaleCountView = (TextView) findViewById(R.IdRes.tv_s_3);
-        youngFemaleAmountView = (TextView) findViewById(R.IdRes.tv_s_31);
-        maleCountView = (TextView) findViewById(R.IdRes.tv_s_4);
-        maleAmountView = (TextView) findViewById(R.IdRes.tv_s_41);
-        femaleCountView = (TextView) findViewById(R.IdRes.tv_s_5);
-        femaleAmountView = (TextView) findViewById(R.IdRes.tv_s_51);
-        otherCountView = (TextView) findViewById(R.IdRes.tv_s_6);
-        otherAmountView = (TextView) findViewById(R.IdRes.tv_s_61);
-        totalAmountView = (TextView) findViewById(R.IdRes.tv_s_9);
-        totalCountView = (TextView) findViewById(R.IdRes.tv_s_91);
+        eggCountView = (TextView) findViewById(R.id.tv_s_0);
+        eggAmountView = (TextView) findViewById(R.id.tv_s_01);
+        seedlingCountView = (TextView) findViewById(R.id.tv_s_1);
+        seedlingAmountView = (TextView) findViewById(R.id.tv_s_11);
+        youngMaleCountView = (TextView) findViewById(R.id.tv_s_2);
+        youngMaleAmountView = (TextView) findViewById(R.id.tv_s_21);
+        youngFemaleCountView = (TextView) findViewById(R.id.tv_s_3);
+        youngFemaleAmountView = (TextView) findViewById(R.id.tv_s_31);
+        maleCountView = (TextView) findViewById(R.id.tv_s_4);
+        maleAmountView = (TextView) findViewById(R.id.tv_s_41);
+        femaleCountView = (TextView) findViewById(R.id.tv_s_5);
+        femaleAmountView = (TextView) findViewById(R.id.tv_s_51);
+        otherCountView = (TextView) findViewById(R.id.tv_s_6);
+        otherAmountView = (TextView) findViewById(R.id.tv_s_61);
+        totalAmountView = (TextView) findViewById(R.id.tv_s_9);
+        totalCountView = (TextView) findViewById(R.id.tv_s_91);
 
-        startDateView = (TextView) findViewById(R.IdRes.tv_date_start);
+        startDateView = (TextView) findViewById(R.id.tv_date_start);
         startDateView.setOnClickListener(this);
-        endDateView = (TextView) findViewById(R.IdRes.tv_date_end);
+        endDateView = (TextView) findViewById(R.id.tv_date_end);
         endDateView.setOnClickListener(this);
         // After the first load this button is the only trigger for a search; picking dates alone
         // does not fetch.
-        findViewById(R.IdRes.bt_search).setOnClickListener(this);
+        findViewById(R.id.bt_search).setOnClickListener(this);
 
         // 默认搜索
         search();
@@ -130,11 +130,11 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
     @Override
     public void onClick(View v) {
         final int id = v.getId();
-        if (id == R.IdRes.iv_top_back) {
+        if (id == R.id.iv_top_back) {
             finish();
-        } else if (id == R.IdRes.bt_search) {
+        } else if (id == R.id.bt_search) {
             search();
-        } else if (id == R.IdRes.tv_date_start) { // 开始日期
+        } else if (id == R.id.tv_date_start) { // 开始日期
             DateSelectDialogFragment dateSelectDialogFragment = new DateSelectDialogFragment();
             dateSelectDialogFragment.title = "请选择开始日期";
             dateSelectDialogFragment.calendar = startDate;
@@ -153,7 +153,7 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
                 }
             };
             dateSelectDialogFragment.showDialog(getSupportFragmentManager());
-        } else if (id == R.IdRes.tv_date_end) {
+        } else if (id == R.id.tv_date_end) {
             DateSelectDialogFragment dateSelectDialogFragment = new DateSelectDialogFragment();
             dateSelectDialogFragment.title = "请选择结束日期";
             dateSelectDialogFragment.calendar = endDate;

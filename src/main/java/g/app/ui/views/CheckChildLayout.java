@@ -15,7 +15,6 @@ import com.pzs.gpjl.R;
 
 import utils.CommonUtils;
 
-import res.ResAttrs;
 
 /**
  * 包含一组二选一的RadioButton和一个子View的子项布局
@@ -43,7 +42,7 @@ public class CheckChildLayout extends LinearLayout {
             }
         });
 
-        TypedArray ta = getContext().obtainStyledAttributes(set, ResAttrs.StyleableAttrs.CHECK_CHILD_LAYOUT);
+        TypedArray ta = getContext().obtainStyledAttributes(set, R.styleable.CheckChildLayout);
         // required is read before setTitle so the red asterisk prefix is applied on the first
         // title set.
         required = ta.getBoolean(1, false);

@@ -15,7 +15,6 @@ import com.pzs.gpjl.R;
 
 import utils.CommonUtils;
 
-import res.ResAttrs;
 
 /**
  * 选择原因表单
@@ -59,7 +58,7 @@ public class CheckReasonFormView extends LinearLayout {
                 setReasonVisible(!b);
             }
         });
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, ResAttrs.StyleableAttrs.CHECK_REASON_FORM_VIEW);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, R.styleable.CheckReasonFormView);
         setTitle(ta.getString(3));
         setReasonHint(ta.getString(0));
         setReasonTitle(ta.getString(2));

@@ -19,7 +19,6 @@ import com.pzs.gpjl.R;
 
 import app.utils.CommonUtils;
 
-import resources.ResAttrs;
 
 /**
  * 菜单项：标题、内容（文本或输入框）、图标、跳转图标和备注
@@ -67,9 +66,9 @@ public class MineMenuView extends ConstraintLayout {
         goView = findViewById(R.id.iv_go);
         remarkView = findViewById(R.id.tv_remark);
 
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, ResAttrs.StyleableAttrs.MineMenuView);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.MineMenuView);
         {
-            // Styleable indexes follow ResAttrs.StyleableAttrs.MineMenuView order; required and
+            // Styleable indexes follow R.styleable.MineMenuView order; required and
             // titleHidden must be read before setTitle uses them.
             required = typedArray.getBoolean(8, false);
             titleHidden = typedArray.getBoolean(11, false);

@@ -16,7 +16,6 @@ import com.pzs.gpjl.R;
 
 import app.utils.CommonUtils;
 
-import resources.ResAttrs;
 
 /**
  * Navigation entry with an icon and an HTML title, styled from NavMenuView attributes.
@@ -53,10 +52,10 @@ public class NavMenuView extends ConstraintLayout {
 
         // With attrs null, as from the one-argument constructor, the array holds only defaults: no
         // title and icon -1.
-        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, ResAttrs.StyleableAttrs.NavMenuView);
+        TypedArray typedArray = this.getContext().obtainStyledAttributes(attrs, R.styleable.NavMenuView);
 
         // Index 1 is the title and index 0 the icon, in the order of
-        // ResAttrs.StyleableAttrs.NavMenuView.
+        // R.styleable.NavMenuView.
         this.setTitle(typedArray.getString(1));//导入文本
         this.setIcon(typedArray.getResourceId(0, -1));//导入图片
 
