@@ -3,6 +3,7 @@ package app.breeding;
 import android.content.Context;
 
 import app.util2.KeyValueCache;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseReasonBean;
 import g.app.dr.bean.BaseRegionBean;
 import g.app.dr.bean.SysConfigBean;
@@ -12,7 +13,6 @@ import g.app.dr.dao.RegionDao;
 import g.app.dr.database.BaseReason;
 import g.app.dr.database.BaseRegion;
 import g.app.dr.database.SysConfig;
-import app.util.ConvertUtils;
 import app.util.GsonCallBack;
 import utils.CommonUtils;
 
@@ -48,7 +48,7 @@ public class BaseData {
             private List<Region> convertDatas(List<BaseRegion> list) {
                 ArrayList<Region> dataList = new ArrayList<>();
                 for (BaseRegion data : list) {
-                    dataList.add(ConvertUtils.convert(data, Region.class));
+                    dataList.add(app.util.CommonUtils.convert(data, Region.class));
                 }
                 return dataList;
             }
@@ -79,7 +79,7 @@ public class BaseData {
             private List<g.app.dr.dao.BaseReason> convertDatas(List<BaseReason> list) {
                 ArrayList<g.app.dr.dao.BaseReason> dataList = new ArrayList<>();
                 for (BaseReason data : list) {
-                    dataList.add(ConvertUtils.convert(data, g.app.dr.dao.BaseReason.class));
+                    dataList.add(app.util.CommonUtils.convert(data, g.app.dr.dao.BaseReason.class));
                 }
                 return dataList;
             }

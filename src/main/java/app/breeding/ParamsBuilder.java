@@ -2,6 +2,7 @@ package app.breeding;
 
 import g.api.http.RequestParams;
 import app.util.GsonCallBack;
+import g.app.dr.UP;
 
 /**
  * Builds request params from the API base params plus one extra key/value pair.

@@ -45,9 +45,8 @@ import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
 import app.list.ListItem;
-import span.DrawableSpan;
+import app.spans.DrawableSpan;
 import engine.ImageEngineProvider;
-import tools.Utils;
 
 import java.util.UUID;
 import java.util.regex.Matcher;
@@ -104,7 +103,7 @@ public class CommonUtils {
     public static SpannableString createIconText(Context context, int iconRes, String text) {
         Drawable d = context.getResources().getDrawable(iconRes);
         // Icon is set to 20x20 dp; a drawable without bounds draws at zero size inside a span.
-        d.setBounds(0, 0, Utils.dp2px(context, 20), Utils.dp2px(context, 20));
+        d.setBounds(0, 0, utils.CommonUtils.dp2px(context, 20), utils.CommonUtils.dp2px(context, 20));
         SpannableString string = new SpannableString(text);
         DrawableSpan span = new DrawableSpan(d);
         string.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -174,7 +173,7 @@ public class CommonUtils {
     public static ListItem createTip(Context context, String title, @ColorInt int color) {
         ListItem item = new ListItem(context);
         item.activeIcon = new ColorDrawable(color);
-        item.marginRight = Utils.dp2px(context, 60);
+        item.marginRight = utils.CommonUtils.dp2px(context, 60);
         item.title = title;
         item.marginTop = 13;
         item.marginLeft = -1;
@@ -291,7 +290,7 @@ public class CommonUtils {
      * at least days, hours, minutes and seconds in slots 0 to 3. context is unused.
      */
     public static String formatCountdown(Context context, long settingTime) {
-        int time[] = Utils.splitDuration(settingTime);
+        int time[] = utils.CommonUtils.splitDuration(settingTime);
         StringBuffer result = new StringBuffer();
 
         result.append("<font color=#ff8c00>").append(String.format("%02d", time[0]));
@@ -306,22 +305,22 @@ public class CommonUtils {
     }
 
     public static void showUnderDevelopment(Context context) {
-        Utils.showToast(context, "开发中...");
+        utils.CommonUtils.showToast(context, "开发中...");
     }
 
     public static void showToast(Context context, String msg) {
-        Utils.showToast(context, msg);
+        utils.CommonUtils.showToast(context, msg);
     }
 
     public static void showResultError(MyPTRRefreshLayout ptrRefreshLayout, String tagError, String msg) {
         // Only the exact string "网络异常" maps to state 102; anything else shows msg with state 103.
         if ("网络异常".equals(tagError)) {
             ptrRefreshLayout.setResultState(102);
-            ptrRefreshLayout.G();
+            ptrRefreshLayout.refreshComplete();
         } else {
             ptrRefreshLayout.setResultOtherError(msg);
             ptrRefreshLayout.setResultState(103);
-            ptrRefreshLayout.G();
+            ptrRefreshLayout.refreshComplete();
         }
     }
 
@@ -365,7 +364,7 @@ public class CommonUtils {
         Intent intent = TopBarActivity.createIntent(context, WebFragment.class, param);
         // createIntent may return null, and then nothing starts.
         if (intent != null) {
-            if (!Utils.isEmpty(title)) {
+            if (!utils.CommonUtils.isEmpty(title)) {
                 intent.putExtra("TITLE", title);
             }
             context.startActivity(intent);
@@ -422,11 +421,11 @@ public class CommonUtils {
             public IPagerIndicator getIndicator(Context context) {
                 LinePagerIndicator indicator = new LinePagerIndicator(context);
                 indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-                indicator.setXOffset(Utils.dp2px(context, 5));
-                indicator.setLineHeight(Utils.dp2px(context, 10));
-                indicator.setRoundRadius(Utils.dp2px(context, 5));
+                indicator.setXOffset(utils.CommonUtils.dp2px(context, 5));
+                indicator.setLineHeight(utils.CommonUtils.dp2px(context, 10));
+                indicator.setRoundRadius(utils.CommonUtils.dp2px(context, 5));
                 indicator.setColors(ContextCompat.getColor(context, R.color.c_green));
-                indicator.setYOffset(Utils.dp2px(context, 3));
+                indicator.setYOffset(utils.CommonUtils.dp2px(context, 3));
                 return indicator;
             }
 
@@ -478,7 +477,7 @@ public class CommonUtils {
      * Needs an exact match on each item, with no trimming: "a, b" does not contain "b".
      */
     public static boolean isInCommaList(String source, String search) {
-        if (Utils.isEmpty(source) || Utils.isEmpty(search)) {
+        if (utils.CommonUtils.isEmpty(source) || utils.CommonUtils.isEmpty(search)) {
             return false;
         }
         String[] values = source.split(",");

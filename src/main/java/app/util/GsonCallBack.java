@@ -14,7 +14,7 @@ import g.app.dr.bean.BaseBean;
 
 import dialog.BaseDialogFragment;
 import app.session.LoginHelper;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * @param <B> 结果类型, 需继承BaseBean.

@@ -10,7 +10,7 @@ import g.app.App;
 
 import java.util.Map;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  *

@@ -15,7 +15,7 @@ import java.util.List;
  * 保存一份数据副本的列表适配器.
  *
  */
-public abstract class ListAdapter<T, CVH> extends BaseListAdapter<T, CVH>
+public abstract class ListAdapter<T, CVH> extends BaseListAdapter<T>
         implements DataSource<T> {
 
     public ListAdapter( Context ctx, int res) {
@@ -81,7 +81,6 @@ public abstract class ListAdapter<T, CVH> extends BaseListAdapter<T, CVH>
     /**
      * 子类按需复写.
      */
-    @Override
     public void onBindHolder( CVH holder,  ViewHolder vh) {
 
     }

@@ -185,7 +185,7 @@ public class DataSelectDialogFragment extends BaseDialogFragment implements View
 
         @Override
         public View createView(LayoutInflater lif, BaseListAdapter adapter) {
-            DataSelectListView.SelectAdapter q = (DataSelectListView.SelectAdapter) adapter;
+            DataSelectListView.DataSelectListAdapter q = (DataSelectListView.DataSelectListAdapter) adapter;
             View pv = lif.inflate(R.layout.adapter_list_data_select_radio, null);
             itemView = pv.findViewById(R.id.view_item_click);
             detailText = (TextView) pv.findViewById(R.id.tv_detail);
@@ -200,7 +200,7 @@ public class DataSelectDialogFragment extends BaseDialogFragment implements View
 
         @Override
         public void bindView(int index, BaseListAdapter<String> adapter) {
-            DataSelectListView.SelectAdapter<String> q = (DataSelectListView.SelectAdapter<String>) adapter;
+            DataSelectListView.DataSelectListAdapter<String> q = (DataSelectListView.DataSelectListAdapter<String>) adapter;
             String item = adapter.getItems().get(index);
 
             itemView.setTag(index);
@@ -225,7 +225,7 @@ public class DataSelectDialogFragment extends BaseDialogFragment implements View
 
         @Override
         public View createView(LayoutInflater lif, BaseListAdapter adapter) {
-            DataSelectListView.SelectAdapter q = (DataSelectListView.SelectAdapter) adapter;
+            DataSelectListView.DataSelectListAdapter q = (DataSelectListView.DataSelectListAdapter) adapter;
             View pv = lif.inflate(R.layout.adapter_list_data_select_check, null);
             itemView = pv.findViewById(R.id.view_item_click);
             detailText = (TextView) pv.findViewById(R.id.tv_detail);
@@ -240,7 +240,7 @@ public class DataSelectDialogFragment extends BaseDialogFragment implements View
 
         @Override
         public void bindView(int index, BaseListAdapter<String> adapter) {
-            DataSelectListView.SelectAdapter<String> q = (DataSelectListView.SelectAdapter<String>) adapter;
+            DataSelectListView.DataSelectListAdapter<String> q = (DataSelectListView.DataSelectListAdapter<String>) adapter;
             String item = adapter.getItems().get(index);
 
             itemView.setTag(index);

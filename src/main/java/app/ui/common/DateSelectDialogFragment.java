@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import dialog.BaseDialogFragment;
-import app.util.ViewHelper;
 import java.util.Calendar;
 import utils.CommonUtils;
 
@@ -41,7 +40,7 @@ public class DateSelectDialogFragment extends BaseDialogFragment implements View
         btn.setOnClickListener(this);
 
         datePicker = (DatePicker) pv.findViewById(R.id.date_picker);
-        ViewHelper.compactDatePicker(datePicker);
+        app.util.CommonUtils.compactDatePicker(datePicker);
 
         // Without a calendar the picker keeps its own default date.
         if (calendar != null) {

@@ -15,7 +15,6 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import dialog.BaseDialogFragment;
-import app.util.ViewHelper;
 import java.util.Calendar;
 import utils.CommonUtils;
 
@@ -41,7 +40,7 @@ public class DateTimeSelectDialogFragment extends BaseDialogFragment implements 
         btn.setOnClickListener(this);
 
         datePicker = (DatePicker) pv.findViewById(R.id.date_picker);
-        ViewHelper.compactDatePicker(datePicker);
+        app.util.CommonUtils.compactDatePicker(datePicker);
         timePicker = (TimePicker) pv.findViewById(R.id.time_picker);
         // 24-hour mode makes getHour return 0 to 23, which matches HOUR_OF_DAY directly.
         timePicker.setIs24HourView(true);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import com.pzs.gpjl.R;
 
-import app.util.ViewHelper;
+import app.util.CommonUtils;
 import g.support.photo.PhotoPreviewer;
 import pager.BasePagerAdapter;
 import pager.BasePagerHolder;
@@ -65,7 +65,7 @@ public class ImagePagerAdapter extends BasePagerAdapter<String> {
             // Each resource is a path relative to the SDK base URL; the full URL is built again on
             // every bind.
             final String imgUrl = SdkInitializer.getBaseUrl() + resource;
-            ViewHelper.loadFadeImage(imgUrl, imageView, null);
+            CommonUtils.loadFadeImage(imgUrl, imageView, null);
             imageView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

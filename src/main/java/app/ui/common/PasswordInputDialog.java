@@ -15,8 +15,8 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import base.BaseDialogFragment;
-import app.utils.CommonUtils;
+import dialog.BaseDialogFragment;
+import utils.CommonUtils;
 
 /**
  * Dialog with a masked password field and a visibility toggle. It passes a non-empty entry to the

@@ -14,13 +14,13 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import adapters.BaseListAdapter;
-import base.BaseDialogFragment;
+import adapter.BaseListAdapter;
+import dialog.BaseDialogFragment;
 import app.breeding.DaoUtil;
 import g.app.dr.dao.BaseReason;
 import g.app.dr.dao.BaseReasonDao;
 import g.app.ui.views.DataSelectListView;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ public class ReasonSelectDialog extends BaseDialogFragment implements View.OnCli
      * Row style for reasons. All three check colors are black, so rows look the same in every
      * state.
      */
-    public static class ReasonListStyle extends DataSelectListView.ListItemStyle {
+    public static class ReasonListStyle extends DataSelectListView.CheckBoxItemProvider {
         
         @Override
         public int getLayoutRes() {
@@ -126,7 +126,7 @@ public class ReasonSelectDialog extends BaseDialogFragment implements View.OnCli
         listView.getLayoutParams().height = view.getResources().getDisplayMetrics().heightPixels * 1 / 2;
         listView.getAdapter().setSingleSelect(true);
         listView.getAdapter().setItemRenderer(this, ReasonListStyle.class);
-        listView.getAdapter().setSelectListener(new DataSelectListView.ListItemSelectListener() {
+        listView.getAdapter().setSelectListener(new DataSelectListView.OnItemSelectListener() {
             @Override
             public boolean onItemSelected(int position) {
                 BaseReason reason = (BaseReason) listView.getAdapter().getItem(position);

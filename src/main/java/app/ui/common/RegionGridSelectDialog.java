@@ -14,14 +14,14 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import adapters.BaseListAdapter;
-import adapters.BaseViewHolder;
-import base.BaseDialogFragment;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
+import dialog.BaseDialogFragment;
 import app.breeding.DaoUtil;
 import g.app.dr.dao.Region;
 import g.app.dr.dao.RegionDao;
 import g.app.ui.views.DataSelectGridView;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class RegionGridSelectDialog extends BaseDialogFragment implements View.O
         
         @Override
         public View createItemView(LayoutInflater inflater, BaseListAdapter adapter) {
-            DataSelectGridView.GridSelectAdapter selectAdapter = (DataSelectGridView.GridSelectAdapter) adapter;
+            DataSelectGridView.DataSelectGridAdapter selectAdapter = (DataSelectGridView.DataSelectGridAdapter) adapter;
             View view = inflater.inflate(R.layout.adapter_list_data_select_radio, null);
             clickArea = view.findViewById(R.id.view_item_click);
             detail = view.findViewById(R.id.tv_detail);
@@ -60,7 +60,7 @@ public class RegionGridSelectDialog extends BaseDialogFragment implements View.O
         
         @Override
         public void bindItem(int i, BaseListAdapter<Region> adapter) {
-            DataSelectGridView.GridSelectAdapter<Region> selectAdapter = (DataSelectGridView.GridSelectAdapter<Region>) adapter;
+            DataSelectGridView.DataSelectGridAdapter<Region> selectAdapter = (DataSelectGridView.DataSelectGridAdapter<Region>) adapter;
             Region item = adapter.getItems().get(i);
             // The item position is stored as a tag so the adapter's shared click listener can tell
             // which cell was tapped.
@@ -90,7 +90,7 @@ public class RegionGridSelectDialog extends BaseDialogFragment implements View.O
         
         @Override
         public View createItemView(LayoutInflater inflater, BaseListAdapter adapter) {
-            DataSelectGridView.GridSelectAdapter selectAdapter = (DataSelectGridView.GridSelectAdapter) adapter;
+            DataSelectGridView.DataSelectGridAdapter selectAdapter = (DataSelectGridView.DataSelectGridAdapter) adapter;
             View view = inflater.inflate(R.layout.adapter_list_data_select_check, null);
             clickArea = view.findViewById(R.id.view_item_click);
             detail = view.findViewById(R.id.tv_detail);
@@ -104,7 +104,7 @@ public class RegionGridSelectDialog extends BaseDialogFragment implements View.O
         
         @Override
         public void bindItem(int i, BaseListAdapter<Region> adapter) {
-            DataSelectGridView.GridSelectAdapter<Region> selectAdapter = (DataSelectGridView.GridSelectAdapter<Region>) adapter;
+            DataSelectGridView.DataSelectGridAdapter<Region> selectAdapter = (DataSelectGridView.DataSelectGridAdapter<Region>) adapter;
             Region item = adapter.getItems().get(i);
             clickArea.setTag(i);
             checkBox.setChecked(selectAdapter.isSelected(i));
@@ -209,7 +209,7 @@ public class RegionGridSelectDialog extends BaseDialogFragment implements View.O
             gridView.getAdapter().setSingleSelect(false);
             gridView.getAdapter().setItemRenderer(this, CheckItemRenderer.class);
         }
-        gridView.getAdapter().setItemBinder(new DataSelectGridView.GridTextBinder() {
+        gridView.getAdapter().setItemBinder(new DataSelectGridView.ItemTextBinder() {
             @Override
             public boolean bindCustomText(int position, BaseListAdapter adapter, TextView view) {
                 view.setText((String) adapter.getItems().get(position));

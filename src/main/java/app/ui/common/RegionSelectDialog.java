@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import adapters.BaseListAdapter;
-import base.BaseDialogFragment;
+import adapter.BaseListAdapter;
+import dialog.BaseDialogFragment;
 import app.breeding.DaoUtil;
 import g.app.dr.dao.Region;
 import g.app.dr.dao.RegionDao;
 import g.app.ui.views.DataSelectListView;
 import g.app.ui.views.MineMenuView;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -163,7 +163,7 @@ public class RegionSelectDialog extends BaseDialogFragment implements View.OnCli
         listView = view.findViewById(R.id.lv_select);
         listView.getLayoutParams().height = view.getResources().getDisplayMetrics().heightPixels * 1 / 2;
         listView.getAdapter().setSingleSelect(true);
-        listView.getAdapter().setSelectListener(new DataSelectListView.ListItemSelectListener() {
+        listView.getAdapter().setSelectListener(new DataSelectListView.OnItemSelectListener() {
             @Override
             public boolean onItemSelected(int i) {
                 Region region = (Region) listView.getAdapter().getItem(i);

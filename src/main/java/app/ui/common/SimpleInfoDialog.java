@@ -12,8 +12,8 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import base.BaseDialogFragment;
-import app.utils.CommonUtils;
+import dialog.BaseDialogFragment;
+import utils.CommonUtils;
 
 /**
  * Single-button dialog that shows an optional title, content and icon, and closes after the button

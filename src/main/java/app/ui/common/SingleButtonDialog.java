@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Confirmation dialog with one button. All setters only store values; they take effect when

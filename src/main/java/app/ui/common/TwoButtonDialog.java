@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Confirmation dialog with cancel and next buttons. Setters only store values and take effect when

@@ -17,7 +17,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * 确认框

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import g.api.views.webview.ProgressWebView;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Fragment that shows either a URL or an inline HTML string, taken from its arguments under

@@ -1,5 +1,6 @@
 package g.app.dr;
 
+import app.breeding.ParamsBuilder;
 import app.session.LoginHelper;
 
 import android.content.Context;
@@ -26,9 +27,9 @@ import g.app.dr.database.TurtleBreed;
 import g.app.dr.database.UserProfile;
 import app.util.GsonCallBack;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
-import config.SdkInitializer;
+import sdk.SdkInitializer;
 
 /**
  * Single shared entry point for every server call. Each method builds its request parameters,

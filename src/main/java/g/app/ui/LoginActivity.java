@@ -37,12 +37,11 @@ import app.session.ProfileStore;
 import app.util2.PrefsHelper;
 import utils.CommonUtils;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.LoginBean;
 import g.app.ui.views.CountDownView;
 import app.util.GsonCallBack;
-import app.util.WebUtils;
 
 import loading.LoadingMessages;
 
@@ -180,13 +179,13 @@ public class LoginActivity extends BaseActivity  implements View.OnClickListener
 		ClickableSpan clickableSpan = new ClickableSpan() {
 			@Override
 			public void onClick(@NonNull View widget) {
-				WebUtils.openWebPage(LoginActivity.this, "《用户协议》", UP.getInstance().url_user_agreement(), null);
+				app.util.CommonUtils.openWebPage(LoginActivity.this, "《用户协议》", UP.getInstance().url_user_agreement(), null);
 			}
 		};
 		ClickableSpan clickableSpan2 = new ClickableSpan() {
 			@Override
 			public void onClick(@NonNull View widget) {
-				WebUtils.openWebPage(LoginActivity.this, "《隐私政策》", UP.getInstance().url_privacy_policy(), null);
+				app.util.CommonUtils.openWebPage(LoginActivity.this, "《隐私政策》", UP.getInstance().url_privacy_policy(), null);
 			}
 		};
 

@@ -19,11 +19,11 @@ import android.widget.RadioButton;
 import android.widget.Space;
 import android.widget.TextView;
 
-import base.ThemedActivity;
+import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.TurtleBreedListBean;
 import g.app.dr.database.TurtleBreed;
 import g.app.ui._app_update.AppUpdateUtil;
@@ -40,22 +40,21 @@ import g.app.ui._record_sell.RecordSellListActivity;
 import main.app.ui._record_statistic_analysis.RecordStatisticAnalysisTabActivity;
 import g.app.ui.views.DataSelectListView;
 import g.app.ui.views.MainMenuView;
-import app.util.ActivityUtils;
 import app.util.GsonCallBack;
 import app.util.UmengConfig;
 
 import app.session.LoginHelper;
 
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
 import loading.LoadingMessages;
 
-import tools.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.List;
 
-public class MainActivity extends ThemedActivity implements View.OnClickListener {
+public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Public and static, so code elsewhere can ask for a reload without holding a reference to
@@ -98,7 +97,7 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
         TextView tv_menu_1 = findViewById(R.id.tv_menu_1);
         TextView tv_menu_2 = findViewById(R.id.tv_menu_2);
         // One ColorStateList is shared by all three tab labels, built from colour fields this
-        // class does not declare, so they are inherited from ThemedActivity.
+        // class does not declare, so they are inherited from BaseActivity.
         ColorStateList colorStateList = CommonUtils.createColorStateList(colorActive, colorDefault, colorDefault, colorActive);
         tv_menu_0.setTextColor(colorStateList);
         tv_menu_1.setTextColor(colorStateList);
@@ -185,7 +184,7 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
                 startActivity(new Intent(this, NoteListActivity.class));
                 break;
             default:
-                ActivityUtils.showUnderDevelopment(this);
+                app.util.CommonUtils.showUnderDevelopment(this);
                 break;
         }
     }
@@ -252,7 +251,7 @@ public class MainActivity extends ThemedActivity implements View.OnClickListener
                 startActivity(intent);
                 break;
             default:
-                ActivityUtils.showUnderDevelopment(this);
+                app.util.CommonUtils.showUnderDevelopment(this);
                 break;
         }
     }

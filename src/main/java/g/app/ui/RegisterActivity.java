@@ -38,18 +38,17 @@ import base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.LoginBean;
 import g.app.ui.views.CountDownView;
-import app.util.ActivityUtils;
 import app.util.GsonCallBack;
 
 import app.session.LoginHelper;
 
 import loading.LoadingMessages;
 
-import tools.CommonUtils;
+import utils.CommonUtils;
 
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
 
@@ -234,7 +233,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             public void onClick(@NonNull View view) {
                 String url = UP.getInstance().url_user_agreement();
                 String title = "《用户协议》";
-                ActivityUtils.openWebPage(RegisterActivity.this, title, url, null);
+                app.util.CommonUtils.openWebPage(RegisterActivity.this, title, url, null);
             }
         };
         ClickableSpan privacyPolicy = new ClickableSpan() {
@@ -242,7 +241,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             public void onClick(@NonNull View view) {
                 String url = UP.getInstance().url_privacy_policy();
                 String title = "《隐私政策》";
-                ActivityUtils.openWebPage(RegisterActivity.this, title, url, null);
+                app.util.CommonUtils.openWebPage(RegisterActivity.this, title, url, null);
             }
         };
         spannableStringBuilder.setSpan(userAgreement, 5, "阅读并同意《用户协议》".length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);

@@ -26,14 +26,14 @@ import base.BaseActivity;
 import com.google.android.material.tabs.TabLayout;
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.ui.views.CountDownView;
 import app.util.GsonCallBack;
 
 import loading.LoadingMessages;
 
-import tools.CommonUtils;
+import utils.CommonUtils;
 
 public class ResetPwdActivity extends BaseActivity implements View.OnClickListener {
 

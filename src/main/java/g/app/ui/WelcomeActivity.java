@@ -30,9 +30,9 @@ import base.BaseActivity;
 import com.pzs.gpjl.R;
 
 import app.breeding.BaseData;
-import app.breeding.UP;
+import g.app.dr.UP;
 import app.ui.common.TwoButtonDialog;
-import app.util.WebPageUtils;
+import app.util.CommonUtils;
 
 import app.util2.PrefsHelper;
 
@@ -99,14 +99,14 @@ public class WelcomeActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View view) {
                 // 用户协议。
-                WebPageUtils.openWebPage(WelcomeActivity.this, "《用户协议》", UP.getInstance().url_user_agreement(), null);
+                CommonUtils.openWebPage(WelcomeActivity.this, "《用户协议》", UP.getInstance().url_user_agreement(), null);
             }
         };
         ClickableSpan privacySpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View widget) {
                 // 隐私政策。
-                WebPageUtils.openWebPage(WelcomeActivity.this, "《隐私政策》", UP.getInstance().url_privacy_policy(), null);
+                CommonUtils.openWebPage(WelcomeActivity.this, "《隐私政策》", UP.getInstance().url_privacy_policy(), null);
             }
         };
         // 取消下划线。
@@ -128,23 +128,23 @@ public class WelcomeActivity extends BaseActivity {
         builder.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_theme)), msg.length() + 6 + 1, msg.length() + 6 + 1 + 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         TwoButtonDialog dialog = new TwoButtonDialog();
-        dialog.titleText = "个人信息保护指引";//标题的内容
-        dialog.contentText = builder;//内容
+        dialog.title = "个人信息保护指引";//标题的内容
+        dialog.content = builder;//内容
         dialog.cancelText = "不同意";//底部左右按钮文字
         dialog.nextText = "同意";
-        dialog.nextBackgroundResource = R.drawable.selector_bt_large_gray;//设置同意按钮的背景
+        dialog.nextBackground = R.drawable.selector_bt_large_gray;//设置同意按钮的背景
         dialog.setNextTextColor(getResources().getColor(R.color.black));
         // Not cancelable, so the user must press one of the two buttons; declining closes the
         // splash screen.
         dialog.setCancelable(false);
 
-        dialog.cancelClickListener = new View.OnClickListener() {
+        dialog.cancel = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         };
-        dialog.nextClickListener = new View.OnClickListener() {
+        dialog.next = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Stored first so the dialog does not appear on later launches. Message 50 then

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import adapter.BaseGridAdapter;
 
 public class PhotoGridAdapter extends BaseGridAdapter<PhotoData> {

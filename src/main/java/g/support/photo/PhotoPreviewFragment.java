@@ -20,7 +20,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import holder.BaseViewHolder;
 import g.api.views.photoview.PhotoViewController.OnPhotoTapListener;
 import g.api.views.photoview.PhotoView;

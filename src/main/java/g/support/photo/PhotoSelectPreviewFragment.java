@@ -19,7 +19,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import g.api.views.photoview.PhotoView;
 import g.api.views.viewpager.HackyViewPager;
 import g.api.views.viewpager.ViewPagerIndicator;

@@ -13,7 +13,7 @@ public class ReflectUtil {
    * @return always null
    */
   @Deprecated
-  public static Object invoke(Object target, String methodName, Object[] args) {
+  public static Object invoke(Object target, String methodName, Object... args) {
     return null;
   }
 }

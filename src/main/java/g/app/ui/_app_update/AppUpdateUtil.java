@@ -10,9 +10,9 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import dialog.LoadingMessages;
+import loading.LoadingMessages;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.SysAppBean;
 import g.app.dr.database.SysApp;
 import app.util.GsonCallBack;

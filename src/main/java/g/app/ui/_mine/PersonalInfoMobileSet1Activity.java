@@ -21,7 +21,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.database.Users;
 import g.app.ui.views.CountDownView;

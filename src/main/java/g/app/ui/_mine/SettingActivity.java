@@ -28,7 +28,7 @@ import base.BaseActivity;
 import com.pzs.gpjl.R;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.SysShareConfigBean;
 import g.app.dr.database.SysShareConfig;

@@ -18,7 +18,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.ui.views.MineMenuView;
 
 import utils.CommonUtils;

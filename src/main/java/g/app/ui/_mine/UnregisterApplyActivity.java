@@ -19,7 +19,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import app.ui.common.TwoButtonDialog;
 import g.app.ui.views.MineMenuView;
@@ -94,7 +94,7 @@ public class UnregisterApplyActivity extends BaseActivity implements View.OnClic
         tDialog.nextText = "确定";
         // Not cancelable, so back presses and outside taps do not dismiss the confirmation.
         tDialog.setCancelable(false);
-        tDialog.nextListener = new View.OnClickListener()
+        tDialog.next = new View.OnClickListener()
         {
             @Override public void onClick(View v)
             {
@@ -120,7 +120,7 @@ public class UnregisterApplyActivity extends BaseActivity implements View.OnClic
             }
         };
         // The cancel handler does no work, and the typed password stays in its field.
-        tDialog.cancelListener = new View.OnClickListener()
+        tDialog.cancel = new View.OnClickListener()
         {
             @Override public void onClick(View v)
             {

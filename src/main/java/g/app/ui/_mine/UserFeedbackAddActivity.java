@@ -32,7 +32,7 @@ import com.pzs.gpjl.R;
 import upload.FileUploader;
 import upload.UploadCallback;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.FeedbackUploadBean;
 import g.app.dr.bean.TurtleUploadResultBean;
 import app.ui.common.TwoButtonDialog;
@@ -46,13 +46,13 @@ import java.util.List;
 
 import loading.LoadingMessages;
 
-import gallery.ImageEngineProvider;
+import engine.ImageEngineProvider;
 import gallery.ImageGridAdapter;
 import gallery.ImageItem;
 
 import sdk.SdkInitializer;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 public class UserFeedbackAddActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -83,7 +83,7 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
                 dialog.content = "APP将调用您的存储权限，用于选取意见反馈图片，如果继续请选择同意。";
                 dialog.cancelText = "取消";
                 dialog.nextText = "同意";
-                dialog.cancelListener = new View.OnClickListener() {
+                dialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Dismiss only a dialog that is actually showing.
@@ -92,7 +92,7 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
                         }
                     }
                 };
-                dialog.nextListener = new View.OnClickListener() {
+                dialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // Same gallery setup as the branch below; both must change together so the

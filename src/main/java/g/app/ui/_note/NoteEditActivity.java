@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.NoteUploadBean;
 import g.app.dr.bean.RecordSellUploadResultBean;
 import g.app.dr.database.Note;
@@ -34,7 +34,7 @@ import java.util.Calendar;
 
 import loading.LoadingMessages;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 public class NoteEditActivity extends BaseActivity implements View.OnClickListener {
     public EditText titleEdit, contentEdit;
@@ -57,7 +57,7 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
         dialog.cancelText = "取消";
         dialog.nextText = "确定";
         dialog.setCancelable(true);
-        dialog.nextListener = new View.OnClickListener() {
+        dialog.next = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 NoteEditActivity.super.finish();

@@ -25,13 +25,12 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.NoteListBean;
 import g.app.dr.database.Note;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.ListUiUtils;
 
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
@@ -109,7 +108,7 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Whether the footer offers another page is computed from the page number and the
                 // server's page_size and page_total.
-                hasMore = ListUiUtils.isProductLessThan(page, result.page_size, result.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(page, result.page_size, result.page_total);
                 refreshLayout.setResultState(100);
             }
 
@@ -130,7 +129,7 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
             else {
                 adapter.setList(null);
                 adapter.notifyDataSetChanged();
-                ListUiUtils.showResultError(refreshLayout, msg, null);
+                app.util.CommonUtils.showResultError(refreshLayout, msg, null);
             }
         }
     }
@@ -155,7 +154,7 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
         //default refresh layout
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
         refreshLayout.setResultNoData("您还没有添加任何备忘呐~~");
-        ListUiUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         // Pull-down is allowed only when the list can no longer scroll up; starting a refresh
         // reloads from page 1.
         refreshLayout.setPtrHandler(new PtrHandler() {
@@ -234,9 +233,9 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
 
-                // nextListener sends the delete request for this note's id and, once it succeeds,
+                // next sends the delete request for this note's id and, once it succeeds,
                 // removes the row at the captured position from the adapter's list.
-                dialog.nextListener = new View.OnClickListener() {
+                dialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UP.getInstance().note_delete(note.id(), new GsonCallBack<BaseBean>(NoteListActivity.this) {
@@ -264,8 +263,8 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                     }
                 };
 
-                // cancelListener opens the editor for the same row, as a plain tap does.
-                dialog.cancelListener = new View.OnClickListener() {
+                // cancel opens the editor for the same row, as a plain tap does.
+                dialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Note note = NoteListActivity.this.adapter.getItem(position);

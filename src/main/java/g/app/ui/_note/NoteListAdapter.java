@@ -14,8 +14,8 @@ import com.pzs.gpjl.R;
 import g.app.dr.database.Note;
 import utils.CommonUtils;
 
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
 public class NoteListAdapter extends BaseListAdapter<Note> {
 

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordBirthListBean;
 import g.app.dr.bean.RecordBirthUploadBean;
 import g.app.dr.bean.RecordBirthUploadResultBean;

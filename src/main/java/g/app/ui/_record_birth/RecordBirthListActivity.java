@@ -25,14 +25,13 @@ import com.pzs.gpjl.R;
 
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordBirthListBean;
 import g.app.dr.database.RecordBirth;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.ListViewUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
@@ -40,7 +39,7 @@ import java.util.List;
 
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
-import message.LoadingMessages;
+import loading.LoadingMessages;
 import ptr.PtrHandler;
 import ptr.PtrHandlerUtil;
 import base.BaseActivity;
@@ -107,7 +106,7 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
         addButton.setTextColor(CommonUtils.createColorStateList(textColorNormal, textColorPressed, textColorPressed, textColorNormal));
         // Refresh layout
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
-        ListViewUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -167,10 +166,10 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
                 dialog.title = "提示";
                 dialog.content = "执行以下操作？";
                 // The dialog's cancel button is relabelled as delete and its next button as edit,
-                // so cancelListener deletes and nextListener opens the editor.
+                // so cancel deletes and next opens the editor.
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
-                dialog.cancelListener = new View.OnClickListener() {
+                dialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // Deletes on the server by record id; the row leaves the local list only
@@ -201,7 +200,7 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
                         });
                     }
                 };
-                dialog.nextListener = new View.OnClickListener() {
+                dialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The item is passed as a RecordBirth under DATA together with the breed,
@@ -293,7 +292,7 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
                 // error tip
                 RecordBirthListActivity.getAdapter(RecordBirthListActivity.this).setData(null);
                 adapter.notifyDataSetChanged();
-                ListViewUtils.showResultError(refreshLayout, msg, null);
+                app.util.CommonUtils.showResultError(refreshLayout, msg, null);
             }
         }
         
@@ -316,9 +315,9 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
                     list.addAll(result.getD());
                     adapter.setData(list);
                 }
-                // Whether more pages exist is worked out by ListViewUtils from the current page,
+                // Whether more pages exist is worked out by app.util.CommonUtils from the current page,
                 // page_size and page_total.
-                isHasMore = ListViewUtils.isProductLessThan(page, result.page_size, result.page_total);
+                isHasMore = app.util.CommonUtils.isProductLessThan(page, result.page_size, result.page_total);
                 refreshLayout.setResultState(100);
             }
             // Every success path ends the footer load, redraws the list, stops the pull header and

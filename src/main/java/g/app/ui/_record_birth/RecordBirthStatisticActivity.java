@@ -21,7 +21,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordBirthListBean;
 import g.app.dr.database.TurtleBreed;
 import app.util.GsonCallBack;
@@ -30,7 +30,7 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.List;
 
-import message.LoadingMessages;
+import loading.LoadingMessages;
 import app.ui.common.DateSelectDialogFragment;
 import base.BaseActivity;
 import utils.CommonUtils;

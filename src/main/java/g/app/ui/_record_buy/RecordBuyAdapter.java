@@ -10,7 +10,7 @@ import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 import g.app.dr.bean.RecordBuyListBean.RecordBean;
 import g.app.dr.database.RecordBuy;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * List adapter for buy records, with one row per RecordBean using adapter_list_record_buy.

@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordBuyListBean;
 import g.app.dr.bean.RecordBuyUploadBean;
 import g.app.dr.bean.RecordBuyUploadResultBean;

@@ -25,14 +25,13 @@ import com.pzs.gpjl.R;
 import base.BaseActivity;
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordBuyListBean;
 import g.app.dr.database.RecordBuy;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.ListUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 import loading.LoadingMessages;
@@ -101,7 +100,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 				// A failed refresh empties the list and shows the error in the refresh layout.
 				adapter.setList(null);
 				adapter.notifyDataSetChanged();
-				ListUtils.showResultError(refreshLayout, error, null);
+				app.util.CommonUtils.showResultError(refreshLayout, error, null);
 			}
         }
 
@@ -121,7 +120,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
                         adapter.setList(response.getD());
                     }
                 // judge load more
-                hasMore = ListUtils.isProductLessThan(page,
+                hasMore = app.util.CommonUtils.isProductLessThan(page,
                     response.page_size, response.page_total);
                 refreshLayout.setResultState(100);
 
@@ -164,7 +163,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 
         // pull to refresh
         refreshLayout = findViewById(R.id.ptr_refresh);
-        ListUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         // A pull-down reloads from page 1, and is allowed only when the list view lets its content
         // be pulled down.
         refreshLayout.setPtrHandler(new PtrHandler() {
@@ -228,10 +227,10 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 				tbd.title = "提示";
 				tbd.content = "执行以下操作？";
 				// The cancel button is labelled delete and the next button edit, so the delete
-				// logic lives in cancelListener.
+				// logic lives in cancel.
 				tbd.cancelText = "删除";
 				tbd.nextText = "编辑";
-				tbd.cancelListener = new View.OnClickListener() {
+				tbd.cancel = new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						// Deletes the row captured at press time; on success that position is
@@ -260,7 +259,7 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 					}
 				};
 
-				tbd.nextListener = new View.OnClickListener() {
+				tbd.next = new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
 						RecordBuy item = adapter.getItem(position);

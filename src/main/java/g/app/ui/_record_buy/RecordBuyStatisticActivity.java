@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordBuyListBean;
 import g.app.dr.bean.RecordBuyListBean.RecordBean;
 import g.app.dr.database.TurtleBreed;
@@ -23,7 +23,7 @@ import app.ui.common.DateSelectDialogFragment;
 import app.ui.common.DateSelectDialogFragment.DateValidator;
 import app.util.GsonCallBack;
 import loading.LoadingMessages;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.math.BigDecimal;
 import java.sql.Timestamp;
@@ -229,8 +229,8 @@ public class RecordBuyStatisticActivity extends BaseActivity implements View.OnC
 		} else if (id == R.id.tv_date_start) {	// 开始日期
 			DateSelectDialogFragment dialog = new DateSelectDialogFragment();
 			dialog.title = "请选择开始日期";
-			dialog.initialDate = startDate;
-			dialog.dateValidator = new DateValidator() {
+			dialog.calendar = startDate;
+			dialog.validator = new DateValidator() {
 
 				@Override
 				public boolean validate(Calendar time) {
@@ -250,8 +250,8 @@ public class RecordBuyStatisticActivity extends BaseActivity implements View.OnC
 		} else if (id == R.id.tv_date_end) {		// 结束日期
 			DateSelectDialogFragment dialog = new DateSelectDialogFragment();
 			dialog.title = "请选择结束日期";
-			dialog.initialDate = endDate;
-			dialog.dateValidator = new DateValidator() {
+			dialog.calendar = endDate;
+			dialog.validator = new DateValidator() {
 
 				@Override
 				public boolean validate(Calendar time) {

@@ -9,10 +9,10 @@ import com.pzs.gpjl.R;
 import g.app.dr.bean.RecordDueListBean;
 import g.app.dr.database.RecordDue;
 
-import listadapter.BaseListAdapter;
-import listadapter.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * 清单列表的适配器

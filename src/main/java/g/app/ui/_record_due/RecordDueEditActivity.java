@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordDueListBean;
 import g.app.dr.bean.RecordDueUploadBean;
 import g.app.dr.bean.RecordDueUploadResultBean;
@@ -31,7 +31,7 @@ import app.ui.common.DataSelectDialogFragment;
 import app.ui.common.DateSelectDialogFragment;
 import g.app.ui.views.MineMenuView;
 import app.util.GsonCallBack;
-import messages.LoadingMessages;
+import loading.LoadingMessages;
 import utils.CommonUtils;
 
 import java.math.BigDecimal;

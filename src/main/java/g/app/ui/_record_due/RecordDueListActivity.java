@@ -25,20 +25,19 @@ import com.pzs.gpjl.R;
 import base.BaseActivity;
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordDueListBean;
 import g.app.dr.database.RecordDue;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.RefreshUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
-import messages.LoadingMessages;
-import ptr.PtrDefaultHandler;
+import loading.LoadingMessages;
+import ptr.PtrHandlerUtil;
 import ptr.PtrHandler;
 import utils.CommonUtils;
 
@@ -133,7 +132,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
             } else {
                 getAdapter().setData(null);
                 adapter.notifyDataSetChanged();
-                RefreshUtils.showResultError(refreshLayout, msg, null);
+                app.util.CommonUtils.showResultError(refreshLayout, msg, null);
             }
         }
 
@@ -155,9 +154,9 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
                 } else {
                     adapter.setData(data.getD());
                 }
-                // Passes the current page, page size and page total to RefreshUtils to decide
+                // Passes the current page, page size and page total to app.util.CommonUtils to decide
                 // whether another page should be offered.
-                isHasMore = RefreshUtils.isProductLessThan(page, data.page_size, data.page_total);
+                isHasMore = app.util.CommonUtils.isProductLessThan(page, data.page_size, data.page_total);
                 refreshLayout.setResultState(100);
             }
             // The footer learns whether more pages exist, then the list, the refresh header and
@@ -198,7 +197,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
         addButton.setTextColor(CommonUtils.createColorStateList(normalColor, pressedColor, pressedColor, normalColor));
 
         refreshLayout = findViewById(R.id.ptr_refresh);
-        RefreshUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         refreshLayout.setPtrHandler(new PtrHandler() {
 
             @Override
@@ -210,7 +209,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // A pull starts a refresh only when the list itself can be pulled down from its
                 // top.
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, getListView(), header);
+                return PtrHandlerUtil.checkContentCanBePulledDown(frame, getListView(), header);
             }
         });
 
@@ -259,7 +258,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
                 alertDialog.content = "执行以下操作？";
                 alertDialog.cancelText = "删除";
                 alertDialog.nextText = "编辑";
-                alertDialog.cancelListener = new View.OnClickListener() {
+                alertDialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UP.getInstance().record_due_delete(record.id(), new GsonCallBack<BaseBean>(RecordDueListActivity.this) {
@@ -286,7 +285,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
                         });
                     }
                 };
-                alertDialog.nextListener = new View.OnClickListener() {
+                alertDialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         RecordDue bean = getAdapter().getItem(position);

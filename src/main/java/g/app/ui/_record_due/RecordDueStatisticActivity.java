@@ -13,7 +13,7 @@ import com.pzs.gpjl.R;
 
 import base.BaseActivity;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordDueListBean;
 import g.app.dr.database.RecordDue;
 import g.app.dr.database.TurtleBreed;
@@ -27,9 +27,9 @@ import java.sql.Timestamp;
 import java.util.Calendar;
 import java.util.List;
 
-import messages.LoadingMessages;
+import loading.LoadingMessages;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * 预定销售统计

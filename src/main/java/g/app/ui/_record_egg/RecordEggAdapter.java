@@ -16,7 +16,7 @@ import g.app.dr.bean.RecordEggListBean;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 public class RecordEggAdapter extends BaseListAdapter<RecordEggListBean.RecordBean> {
 

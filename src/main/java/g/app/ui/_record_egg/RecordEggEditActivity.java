@@ -19,9 +19,9 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import common.CommonUtils;
+import utils.CommonUtils;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordEggListBean;
 import g.app.dr.bean.RecordEggUploadBean;
 import g.app.dr.bean.RecordEggUploadResultBean;

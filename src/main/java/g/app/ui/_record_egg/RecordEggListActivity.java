@@ -24,18 +24,17 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import common.CommonUtils;
+import utils.CommonUtils;
 
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordEggListBean;
 import g.app.dr.database.RecordEgg;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.RefreshUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
@@ -46,7 +45,7 @@ import loading.LoadingMessages;
 import loadmore.LoadMoreContainer;
 import loadmore.LoadMoreHandler;
 
-import ptr.PtrDefaultHandler;
+import ptr.PtrHandlerUtil;
 import ptr.PtrHandler;
 
 /**
@@ -92,7 +91,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
         addButton.setTextColor(CommonUtils.createTextColor(normalColor, highlightColor, highlightColor, normalColor));
 
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
-        RefreshUtils.styleRefreshLayout(refreshLayout, this);// 配置成公共模板
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);// 配置成公共模板
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
             public void onRefreshBegin(PtrFrameLayout ptrFrameLayout) {
@@ -104,7 +103,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
                 // The check is made against listView, not the passed content view, so pulling only
                 // starts while the list can be pulled down.
-                return PtrDefaultHandler.checkContentCanBePulledDown(frame, listView, header);
+                return PtrHandlerUtil.checkContentCanBePulledDown(frame, listView, header);
             }
         });
 
@@ -157,7 +156,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
                 // The dialog's cancel button is used for delete and its next button for edit.
                 twoButtonDialog.cancelText = "删除";
                 twoButtonDialog.nextText = "编辑";
-                twoButtonDialog.cancelListener = new View.OnClickListener() {
+                twoButtonDialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // After the server confirms, the row is removed locally by position
@@ -185,7 +184,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
                         });
                     }
                 };
-                twoButtonDialog.nextListener = new View.OnClickListener() {
+                twoButtonDialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The item is passed as DATA, which the edit screen reads back as a
@@ -274,7 +273,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
             } else {
                 adapter.setList(null);
                 adapter.notifyDataSetChanged();
-                RefreshUtils.showResultError(refreshLayout, info, null);
+                app.util.CommonUtils.showResultError(refreshLayout, info, null);
             }
         }
 
@@ -296,9 +295,9 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
                     resultList.addAll(bean.getD());
                     adapter.setList(resultList);
                 }
-                // Worked out by RefreshUtils from the current page and the server's page_size and
+                // Worked out by app.util.CommonUtils from the current page and the server's page_size and
                 // page_total.
-                hasMoreData = RefreshUtils.isProductLessThan(page, bean.page_size, bean.page_total);
+                hasMoreData = app.util.CommonUtils.isProductLessThan(page, bean.page_size, bean.page_total);
                 refreshLayout.setResultState(100);
             }
             // Runs on every success path, passing hasMoreData on to the load-more container.

@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordEggListBean;
 import g.app.dr.bean.RecordEggTurtleListBean;
 import g.app.dr.bean.TurtleFS;
@@ -31,7 +31,7 @@ import g.app.dr.database.RecordEgg;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.DateSelectDialogFragment;
 import app.util.GsonCallBack;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 import g.app.ui._record_birth.FormatTextUtil;
 import g.app.ui._record_birth.TextSuffixUtil;
 

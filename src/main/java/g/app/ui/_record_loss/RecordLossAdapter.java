@@ -16,7 +16,7 @@ import g.app.dr.database.RecordLoss;
 import adapter.BaseViewHolder;
 import adapter.BaseListAdapter;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 public class RecordLossAdapter extends BaseListAdapter<RecordLossListBean.RecordBean> {
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordLossListBean;
 import g.app.dr.bean.RecordLossUploadBean;
 import g.app.dr.bean.RecordLossUploadResultBean;

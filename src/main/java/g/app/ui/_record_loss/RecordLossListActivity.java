@@ -4,7 +4,7 @@
  * call loadPage, which resets or advances the shared page counter and then requests that page.
  * MyGsonCallBack replaces or appends the adapter data depending on page. A long-press offers
  * delete, which removes the row locally once the server confirms, or edit. A RESULT_OK from the
- * add or edit screen (request code 1000) calls refreshLayout.W(), the same call that ends
+ * add or edit screen (request code 1000) calls refreshLayout.autoRefresh(), the same call that ends
  * initViews.
  */
 package g.app.ui._record_loss;
@@ -26,14 +26,13 @@ import com.pzs.gpjl.R;
 import base.BaseActivity;
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordLossListBean;
 import g.app.dr.database.RecordLoss;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.RefreshUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 import utils.CommonUtils;
@@ -81,13 +80,13 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
             // A load-more failure keeps the current rows and hands the message to the container; a
             // refresh failure clears the list and shows the error on the refresh layout.
             if(isLoadMore)
-                getLoadMoreContainer(RecordLossListActivity.this).a(0, msg);
+                getLoadMoreContainer(RecordLossListActivity.this).loadMoreError(0, msg);
             else
             {
                 // Nulling the data keeps stale rows from showing after a failed refresh.
                 getAdapter(RecordLossListActivity.this).setData(null);
                 adapter.notifyDataSetChanged();
-                RefreshUtils.showResultError(refreshLayout, msg, null);
+                app.util.CommonUtils.showResultError(refreshLayout, msg, null);
             }
         }
 
@@ -116,17 +115,17 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
                     list.addAll(bean.getD());
                     adapter.setData(list);
                 }
-                // page, page_size and page_total go to RefreshUtils.isProductLessThan to decide
+                // page, page_size and page_total go to app.util.CommonUtils.isProductLessThan to decide
                 // whether another page is offered.
-                hasMore = RefreshUtils.isProductLessThan(page, bean.page_size, bean.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(page, bean.page_size, bean.page_total);
 
                 refreshLayout.setResultState(100);
             }
 
             // hasMore, which is false on an empty page, is passed on to the load-more container.
-            getLoadMoreContainer(RecordLossListActivity.this).b(false, hasMore);
+            getLoadMoreContainer(RecordLossListActivity.this).loadMoreFinish(false, hasMore);
             adapter.notifyDataSetChanged();
-            refreshLayout.G();
+            refreshLayout.refreshComplete();
             // Loading is dismissed on every successful response, empty or not.
             dismissLoading();
         }
@@ -169,19 +168,19 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
 
         // 刷新的
         refreshLayout = findViewById(R.id.ptr_refresh);
-        RefreshUtils.styleRefreshLayout(refreshLayout, this);
-        // The first override defers to l0.a_2.d with this list view; the second reloads from page
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
+        // The first override defers to PtrHandlerUtil with this list view; the second reloads from page
         // 1 through loadPage.
-        refreshLayout.setPtrHandler(new l0.b_2()
+        refreshLayout.setPtrHandler(new ptr.PtrHandler()
         {
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header)
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header)
             {
-                return l0.a_2.d(frame, getListView(RecordLossListActivity.this), header);
+                return ptr.PtrHandlerUtil.checkContentCanBePulledDown(frame, getListView(RecordLossListActivity.this), header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame)
+            public void onRefreshBegin(PtrFrameLayout frame)
             {
                 loadPage(false, true);
             }
@@ -195,7 +194,7 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
         MyLoadMoreFooterView footerView = new MyLoadMoreFooterView(loadMoreContainer.getContext())
         {
             @Override
-            public void a(e0.a_2 loadMoreContainer, boolean empty, boolean hasMore)
+            public void onLoadFinish(loadmore.LoadMoreContainer loadMoreContainer, boolean empty, boolean hasMore)
             {
                 resultView.setBackgroundColor(Color.TRANSPARENT);
                 resultView.getTv_result().setBackgroundColor(Color.TRANSPARENT);
@@ -213,10 +212,10 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
         };
         loadMoreContainer.setLoadMoreView(footerView);
         loadMoreContainer.setLoadMoreUIHandler(footerView);
-        loadMoreContainer.setLoadMoreHandler(new e0.b_2()
+        loadMoreContainer.setLoadMoreHandler(new loadmore.LoadMoreHandler()
         {
             @Override
-            public void a(e0.a_2 loadMoreContainer)
+            public void onLoadMore(loadmore.LoadMoreContainer loadMoreContainer)
             {
                 // Load-more goes through loadPage(true, …), which advances page before the
                 // request.
@@ -242,11 +241,11 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
                 TwoButtonDialog dialog = new TwoButtonDialog();
                 dialog.title = "提示";
                 dialog.content = "执行以下操作？";
-                // The cancel button is labelled delete and the next button edit, so cancelListener
+                // The cancel button is labelled delete and the next button edit, so cancel
                 // performs the delete.
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
-                dialog.cancelListener = new View.OnClickListener()
+                dialog.cancel = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -266,18 +265,18 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
                                 dismissLoading();
                                 CommonUtils.showToast(context, "已删除");
                                 // The row is removed locally only after the server confirms,
-                                // without a reload; if that empties the list, W() is called
+                                // without a reload; if that empties the list, autoRefresh() is called
                                 // instead of notifyDataSetChanged.
                                 getAdapter(RecordLossListActivity.this).getData().remove(position);
                                 if(adapter.getCount() == 0)
-                                    refreshLayout.W();
+                                    refreshLayout.autoRefresh();
                                 else
                                     adapter.notifyDataSetChanged();
                             }
                         });
                     }
                 };
-                dialog.nextListener = new View.OnClickListener()
+                dialog.next = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -298,7 +297,7 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
         });
 
         // 自动刷新
-        refreshLayout.W();
+        refreshLayout.autoRefresh();
     }
 
     //// Overriding
@@ -311,7 +310,7 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
         if(resultCode != RESULT_OK)  return;
         if(requestCode == 1000)
         {
-            refreshLayout.W();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -329,7 +328,7 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
             Intent intent = new Intent(this, RecordLossEditActivity.class);
             intent.putExtra("BREED", breed);
             // Add shares request code 1000 with edit, so a result from either screen leads to the
-            // same W() call.
+            // same autoRefresh() call.
             startActivityForResult(intent, 1000);
         }
         else if(id == R.id.bt_statistic)

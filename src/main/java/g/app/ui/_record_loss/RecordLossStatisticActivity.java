@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordLossListBean;
 import g.app.dr.database.RecordLoss;
 import g.app.dr.database.TurtleBreed;
@@ -36,7 +36,7 @@ import java.util.List;
 
 import loading.LoadingMessages;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import base.BaseActivity;
 

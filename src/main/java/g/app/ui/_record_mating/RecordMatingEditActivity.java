@@ -13,7 +13,7 @@ import utils.CommonUtils;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordMatingListBean;
 import g.app.dr.bean.RecordMatingUploadBean;
 import g.app.dr.bean.RecordMatingUploadResultBean;

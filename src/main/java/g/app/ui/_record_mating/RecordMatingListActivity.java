@@ -20,14 +20,13 @@ import com.pzs.gpjl.R;
 
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordMatingListBean;
 import g.app.dr.database.RecordMating;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.ListUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
@@ -89,7 +88,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 		addButton.setTextColor(CommonUtils.createColorStateList(normalTextColor, pressedTextColor, pressedTextColor, normalTextColor));
 		
 		refreshLayout = findViewById(R.id.ptr_refresh);
-		ListUtils.styleRefreshLayout(refreshLayout, this);
+		app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
 		refreshLayout.setPtrHandler (new PtrHandler() {
 			@Override
 			public void onRefreshBegin(PtrFrameLayout frame){
@@ -144,7 +143,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 				dialog.content = "执行以下操作？";
 				dialog.cancelText = "删除";
 				dialog.nextText = "编辑";
-				dialog.cancelListener = new View.OnClickListener() {
+				dialog.cancel = new View.OnClickListener() {
 					@Override
 					public void onClick(View v){
 						UP.getInstance().record_mating_delete(bean.id(), new GsonCallBack<BaseBean>(RecordMatingListActivity.this) {
@@ -171,7 +170,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 						});
 					}
 				};
-				dialog.nextListener = new View.OnClickListener() {
+				dialog.next = new View.OnClickListener() {
 					@Override
 					public void onClick(View v){
 						// The adapter item is passed as the edit screen's "DATA" extra; 1000 is
@@ -241,7 +240,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 				// layout; a failed load-more keeps the rows already shown.
 				adapter.setData(null);
 				adapter.notifyDataSetChanged();
-				ListUtils.showResultError(refreshLayout, msg, null);
+				app.util.CommonUtils.showResultError(refreshLayout, msg, null);
 			}
 		}
 
@@ -260,7 +259,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 				}
 				// More pages remain while page × page_size is less than page_total, e.g. page 2 ×
 				// 20 = 40 < 45.
-				hasMore = ListUtils.isProductLessThan(page, result.page_size, result.page_total);
+				hasMore = app.util.CommonUtils.isProductLessThan(page, result.page_size, result.page_total);
 				// 100 marks a result with rows and 101 an empty result for the refresh layout.
 				refreshLayout.setResultState(100);
 			} else {

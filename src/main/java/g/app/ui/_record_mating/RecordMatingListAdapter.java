@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import g.app.dr.bean.RecordMatingListBean;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import com.pzs.gpjl.R;
 

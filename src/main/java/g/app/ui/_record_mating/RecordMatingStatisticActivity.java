@@ -21,14 +21,14 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordMatingListBean;
 import g.app.dr.bean.RecordMatingTurtleListBean;
 import g.app.dr.bean.TurtleFS;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.DateSelectDialogFragment;
 import app.util.GsonCallBack;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import base.BaseActivity;
 

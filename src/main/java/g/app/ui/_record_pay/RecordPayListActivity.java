@@ -26,12 +26,11 @@ import com.pzs.gpjl.R;
 
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordPayListBean;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.RefreshUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
@@ -93,18 +92,18 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
 
 
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);//下拉刷新
-        RefreshUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         // A pull reloads page 1. PtrHandlerUtil decides from listView whether a pull may start.
         refreshLayout.setPtrHandler(new PtrHandler() {
 
             @Override
-            public void onRefresh(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadData(false, true);
             }
 
             @Override
-            public boolean canRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHandlerUtil.canPullDown(frame, listView, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrHandlerUtil.checkContentCanBePulledDown(frame, listView, header);
             }
 
         });
@@ -159,7 +158,7 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
                 tbd.content = "执行以下操作？";
                 tbd.cancelText = "删除";
                 tbd.nextText = "编辑";
-                tbd.cancelListener = new View.OnClickListener() {
+                tbd.cancel = new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -187,7 +186,7 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
                         });
                     }
                 };
-                tbd.nextListener = new View.OnClickListener() {
+                tbd.next = new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -281,9 +280,9 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
                     eList.addAll(data.getD());
                     adapter.setList(eList);
                 }
-                // RefreshUtils decides from page, page_size and page_total whether more pages
+                // app.util.CommonUtils decides from page, page_size and page_total whether more pages
                 // remain. That result is what enables or disables further load-more.
-                isLoadEnable = RefreshUtils.isProductLessThan(page,data.page_size,data.page_total);
+                isLoadEnable = app.util.CommonUtils.isProductLessThan(page,data.page_size,data.page_total);
 
                 refreshLayout.setResultState(100);
             }
@@ -305,7 +304,7 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
             }
             adapter.setList(null);
             adapter.notifyDataSetChanged();
-            RefreshUtils.showResultError(refreshLayout, errorInfo, null);
+            app.util.CommonUtils.showResultError(refreshLayout, errorInfo, null);
 
         }
     }

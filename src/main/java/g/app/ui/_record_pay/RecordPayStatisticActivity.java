@@ -23,7 +23,7 @@ import base.BaseActivity;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordPayListBean;
 import app.ui.common.DateSelectDialogFragment;
 import g.app.ui._record_birth.FormatTextUtil;

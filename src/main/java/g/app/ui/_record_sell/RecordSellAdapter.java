@@ -12,7 +12,7 @@ import g.app.dr.database.RecordSell;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * List adapter for sell records; each row shows its position, date, type with count, amount and

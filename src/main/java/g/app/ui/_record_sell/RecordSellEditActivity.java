@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordSellListBean;
 import g.app.dr.bean.RecordSellUploadBean;
 import g.app.dr.bean.RecordSellUploadResultBean;

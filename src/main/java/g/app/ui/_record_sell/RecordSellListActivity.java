@@ -25,13 +25,12 @@ import com.pzs.gpjl.R;
 
 import g.api.views.loadmoreview.LoadMoreListViewContainer;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.RecordSellListBean;
 import g.app.dr.database.TurtleBreed;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.ListPageUtils;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
@@ -101,7 +100,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
         addButton.setTextColor(CommonUtils.createColorStateList(normalColor,pressedColor,pressedColor,normalColor));
 
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
-        ListPageUtils.initRefreshLayout(refreshLayout,this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout,this);
         // Pulling down always starts a fresh load from page 1.
         refreshLayout.setPtrHandler(new PtrHandler() {
             @Override
@@ -113,7 +112,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
             public boolean checkCanDoRefresh(PtrFrameLayout ptrFrameLayout, View view, View view1) {
                 // Passes the list view as the content, so the helper decides from the list's
                 // scroll state whether a pull may start a refresh.
-                return PtrHandlerUtil.checkContentCanBePullDown(ptrFrameLayout,listView,view1);
+                return PtrHandlerUtil.checkContentCanBePulledDown(ptrFrameLayout,listView,view1);
             }
         });
 
@@ -160,7 +159,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
                 dialog.content = "执行以下操作？";
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
-                dialog.cancelListener = new View.OnClickListener() {
+                dialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UP.getInstance().record_sell_delete(record.id(), new GsonCallBack<BaseBean>(RecordSellListActivity.this){
@@ -189,7 +188,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
                         });
                     }
                 };
-                dialog.nextListener = new View.OnClickListener() {
+                dialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         // The record is read again at click time and passed as "DATA", which puts
@@ -261,7 +260,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
             }else{
                 adapter.setDataList(null);
                 adapter.notifyDataSetChanged();
-                ListPageUtils.showError(refreshLayout,error,null);
+                app.util.CommonUtils.showResultError(refreshLayout,error,null);
             }
         }
 
@@ -289,7 +288,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
                 }
                 // Whether another page exists is worked out from the current page together with
                 // the page size and total reported by the server.
-                hasMore = ListPageUtils.hasMore(RecordSellListActivity.this.page,data.page_size,data.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(RecordSellListActivity.this.page,data.page_size,data.page_total);
                 refreshLayout.setResultState(100);
             }
             // Tells the footer loading has finished and whether more remains, then redraws the

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordSellListBean;
 import g.app.dr.database.RecordSell;
 import g.app.dr.database.TurtleBreed;
@@ -27,7 +27,7 @@ import java.util.List;
 
 import base.BaseActivity;
 import loading.LoadingMessages;
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Screen that lists sell records for one breed over an optional date range and totals count and

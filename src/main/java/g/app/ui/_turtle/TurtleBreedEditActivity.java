@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.database.TurtleBreed;
 import g.app.dr.database.TurtleBreedUploadResultBean;
 import g.app.ui.MainActivity;

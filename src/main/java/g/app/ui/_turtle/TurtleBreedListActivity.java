@@ -26,17 +26,16 @@ import com.pzs.gpjl.R;
 
 import base.BaseActivity;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.TurtleBreedListBean;
 import g.app.dr.database.TurtleBreed;
 import g.app.ui.MainActivity;
 import app.ui.common.TwoButtonDialog;
 import app.util.GsonCallBack;
-import app.util.UiUtils;
 import g.support.list.MyPTRRefreshLayout;
 import loading.LoadingMessages;
-import refresh.PtrHandlerUtil;
+import ptr.PtrHandlerUtil;
 import refresh.RefreshHandler;
 import utils.CommonUtils;
 
@@ -63,9 +62,9 @@ public class TurtleBreedListActivity extends BaseActivity implements View.OnClic
 
         refreshLayout = (MyPTRRefreshLayout) findViewById(R.id.ptr_refresh);
         refreshLayout.setResultNoData("您还没有添加任何品种~~");
-        UiUtils.styleRefreshLayout(refreshLayout, this);
+        app.util.CommonUtils.styleRefreshLayout(refreshLayout, this);
         // A pull starts a load without a loading dialog. Whether a pull may begin is left to
-        // PtrHandlerUtil.canPullDown, which is given the list view.
+        // PtrHandlerUtil.checkContentCanBePulledDown, which is given the list view.
         refreshLayout.setPtrHandler(new RefreshHandler() {
 
             @Override
@@ -75,7 +74,7 @@ public class TurtleBreedListActivity extends BaseActivity implements View.OnClic
 
             @Override
             public boolean canRefresh(PtrFrameLayout frame, View content, View header) {
-                return PtrHandlerUtil.canPullDown(frame, listView, header);
+                return PtrHandlerUtil.checkContentCanBePulledDown(frame, listView, header);
             }
         });
 
@@ -97,7 +96,7 @@ public class TurtleBreedListActivity extends BaseActivity implements View.OnClic
                 dialog.content = "执行以下操作？";
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
-                dialog.cancelListener = new View.OnClickListener() {
+                dialog.cancel = new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {
@@ -122,7 +121,7 @@ public class TurtleBreedListActivity extends BaseActivity implements View.OnClic
                         });
                     }
                 };
-                dialog.nextListener = new View.OnClickListener() {
+                dialog.next = new View.OnClickListener() {
 
                     @Override
                     public void onClick(View v) {

@@ -23,7 +23,7 @@ import com.pzs.gpjl.R;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.TurtleBreedListBean;
 import g.app.dr.database.TurtleBreed;
 import g.app.ui.views.DataSelectListView;
@@ -59,7 +59,7 @@ public class TurtleBreedSelectListActivity extends BaseActivity implements View.
         // Multi-select mode, so toggling one breed leaves the others selected.
         listView.getAdapter().setSingleSelect(false);
         listView.getAdapter().setViewHolderClass(this, BreedItemHolder.class);
-        listView.getAdapter().setSelectListener(new DataSelectListView.ListItemSelectListener() {
+        listView.getAdapter().setSelectListener(new DataSelectListView.OnItemSelectListener() {
             @Override
             public boolean onItemSelected(int position) {
                 updateConfirmButton();

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.TurtleUploadBean;
 import g.app.dr.database.TurtleBreed;
 import g.app.dr.database.TurtleBreedUploadResultBean;

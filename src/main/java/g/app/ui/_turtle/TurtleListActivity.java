@@ -19,7 +19,7 @@ import com.pzs.gpjl.R;
 
 import base.BaseActivity;
 import g.api.views.pull2refreshview.PtrFrameLayout;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import g.app.dr.bean.TurtleListBean;
 import g.app.dr.database.TurtleBreed;
@@ -30,7 +30,6 @@ import g.support.list.MyPTRRefreshLayout;
 import loading.LoadingMessages;
 import ptr.PtrHandler;
 import ptr.PtrHandlerUtil;
-import utils.AppUtils;
 
 /**
  * 龟列表
@@ -126,7 +125,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
 
-                dialog.cancelListener = new View.OnClickListener()
+                dialog.cancel = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -147,7 +146,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
                                 // screen reloads its own list on return.
                                 TurtleListActivity.this.setResult(Activity.RESULT_OK);
                                 dismissLoading();
-                                AppUtils.showToast(context, "已删除");
+                                utils.CommonUtils.showToast(context, "已删除");
                                 // Reloads from the server instead of removing the row locally, so
                                 // the list always mirrors the server after a delete.
                                 refreshLayout.startRefresh();
@@ -155,7 +154,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
                         });
                     }
                 };
-                dialog.nextListener = new View.OnClickListener()
+                dialog.next = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -210,7 +209,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
         {
 
             // result state 101: no data, 100: data loaded
-            if (bean.getD() == null || AppUtils.isListEmpty(bean.getD()))
+            if (bean.getD() == null || utils.CommonUtils.isListEmpty(bean.getD()))
             {
                 adapter.setData(null);
                 refreshLayout.setResultState(101);
@@ -270,7 +269,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
                 dialog.cancelText = "先等等";
                 dialog.nextText = "去品种管理";
                 dialog.setCancelable(false);
-                dialog.nextListener = new View.OnClickListener()
+                dialog.next = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)
@@ -281,7 +280,7 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
                         finish();
                     }
                 };
-                dialog.cancelListener = new View.OnClickListener()
+                dialog.cancel = new View.OnClickListener()
                 {
                     @Override
                     public void onClick(View v)

@@ -18,7 +18,7 @@ import com.pzs.gpjl.R;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 import base.BaseActivity;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.TurtleListBean;
 import g.app.dr.bean.TurtleUploadBean;
 import g.app.dr.bean.TurtleUploadResultBean;
@@ -27,7 +27,7 @@ import g.app.dr.database.Turtles;
 import g.app.ui.views.DataSelectGridView;
 import app.util.GsonCallBack;
 import loading.LoadingMessages;
-import utils.AppUtils;
+import utils.CommonUtils;
 
 public class TurtleSelectListActivity extends BaseActivity implements View.OnClickListener
 {
@@ -48,7 +48,7 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
         breed = (TurtleBreed) getIntent().getSerializableExtra("BREED");
         if ( breed==null )
         {
-            AppUtils.showToast(this,"请先选择品种");
+            CommonUtils.showToast(this,"请先选择品种");
             finish();
             return ;
         }
@@ -90,7 +90,7 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
                 gridView.getAdapter().setData(bean.getD());
                 gridView.getAdapter().notifyDataSetChanged();
 
-                if ( AppUtils.isListEmpty(bean.getD()))
+                if ( CommonUtils.isListEmpty(bean.getD()))
                 {
                     resultView.setText("该品种下暂无任何龟");
                     resultView.setVisibility(View.VISIBLE);
@@ -202,8 +202,8 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
      */
     public final void updateNextButton()
     {
-        boolean nameEmpty = AppUtils.isStringEmpty(nameEdit.getText().toString());
-        boolean listEmpty = AppUtils.isListEmpty(gridView.getAdapter().getSelectedItems());
+        boolean nameEmpty = CommonUtils.isStringEmpty(nameEdit.getText().toString());
+        boolean listEmpty = CommonUtils.isListEmpty(gridView.getAdapter().getSelectedItems());
 
 
         if ( nameEmpty && listEmpty )
@@ -242,7 +242,7 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
         {
             // A selection takes priority over a typed name: the chosen turtle is returned without
             // calling the server.
-            if ( !AppUtils.isListEmpty(gridView.getAdapter().getSelectedItems()) )
+            if ( !CommonUtils.isListEmpty(gridView.getAdapter().getSelectedItems()) )
             {
                 Intent intent = new Intent();
                 // The caller receives the turtle under "DATA" with RESULT_OK.
@@ -250,7 +250,7 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
                 setResult(Activity.RESULT_OK, intent);
                 finish();
 
-            } else if ( !AppUtils.isStringEmpty(nameEdit.getText().toString())  )
+            } else if ( !CommonUtils.isStringEmpty(nameEdit.getText().toString())  )
             {
                 // Creates a new turtle on the server under the current breed; the caller gets it
                 // only after the server returns its id.
@@ -300,7 +300,7 @@ public class TurtleSelectListActivity extends BaseActivity implements View.OnCli
             {
                 // Reached only if both the name and the selection are empty, which the disabled
                 // button normally prevents.
-                AppUtils.showTip(this,"请选择龟",false);
+                CommonUtils.showTip(this,"请选择龟",false);
             }
         }
     }

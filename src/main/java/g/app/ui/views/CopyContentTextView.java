@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.util.ClipboardUtils;
 
 import utils.CommonUtils;
 
@@ -36,7 +35,7 @@ public class CopyContentTextView extends AppCompatTextView {
         this.setOnLongClickListener(new OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                ClipboardUtils.copyToClipboard(view.getContext(), CopyContentTextView.this.getText().toString());
+                app.util.CommonUtils.copyToClipboard(view.getContext(), CopyContentTextView.this.getText().toString());
                 CommonUtils.showShortToast(view.getContext(),"内容已复制");
                 // Returning true consumes the long press so no other long-click handling follows.
                 return true;

@@ -13,8 +13,8 @@ import com.pzs.gpjl.R;
 
 import g.api.views.gridview.AddGridView;
 
-import adapters.BaseListAdapter;
-import adapters.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Collapsible section control: clicking it shows or hides every view in hiddenTargets and swaps

@@ -12,8 +12,8 @@ import com.pzs.gpjl.R;
 
 import g.api.views.listview.AddListView;
 
-import adapters.BaseListAdapter;
-import adapters.BaseViewHolder;
+import adapter.BaseListAdapter;
+import adapter.BaseViewHolder;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 
 /**

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * 电话跳转的图标.
  */
-public class ToCallView extends AppCompatImageView implements OnClickListener {
+public class ToCallView extends AppCompatImageView implements View.OnClickListener {
 
     public String phone;
 

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import com.pzs.gpjl.R;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * 地图导航按钮.
  */
-public class ToMapView extends AppCompatImageView implements OnClickListener {
+public class ToMapView extends AppCompatImageView implements View.OnClickListener {
     public String address;
 
     public ToMapView(@NonNull Context context) {

@@ -12,7 +12,7 @@ import g.app.dr.bean.RecordStatisticAnalysis;
 import adapter.BaseListAdapter;
 import adapter.BaseViewHolder;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +33,8 @@ public class GroupedRecordStatisticAdapter extends BaseListAdapter<List<RecordSt
         // times the input size. bindView only fills positions 0 to 6, so any later row keeps the
         // text of whatever row its view last showed.
         List<List<RecordStatisticAnalysis>> lists = new ArrayList<>();
+        // null (no data or a failed call) leaves no rows, so the list shows empty.
+        if (list == null) list = new ArrayList<>();
         lists.addAll(list);
         lists.addAll(list);
         lists.addAll(list);

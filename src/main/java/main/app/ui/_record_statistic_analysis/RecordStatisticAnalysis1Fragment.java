@@ -6,7 +6,6 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.d_2;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.pzs.gpjl.R;
 
 import c1.BaseFragment;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordStatisticAnalysis;
 import g.app.dr.bean.RecordStatisticAnalysisListBean;
 import g.app.dr.database.TurtleBreed;
@@ -33,9 +32,9 @@ import java.math.BigDecimal;
 import java.util.Calendar;
 import java.util.List;
 
-import m1.LoadingMessages;
+import loading.LoadingMessages;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Shows sell and buy totals for a date range, optionally filtered by breeds chosen in a separate
@@ -221,7 +220,7 @@ public class RecordStatisticAnalysis1Fragment extends BaseFragment implements Vi
                 // two breeds give "a,b" and "1,2".
                 if (breedText.length() != 0) {
                     breedText.append(",");
-                    breedIds = d_2.a(new StringBuilder(), breedIds, ",");
+                    breedIds += ",";
                 }
                 breedText.append(breed.name());
                 breedIds += breed.id();

@@ -16,7 +16,7 @@ import androidx.annotation.Nullable;
 import com.pzs.gpjl.R;
 
 import c1.BaseFragment;
-import app.breeding.UP;
+import g.app.dr.UP;
 import g.app.dr.bean.RecordStatisticAnalysis;
 import g.app.dr.bean.RecordStatisticAnalysisListBean;
 import g.app.ui._record_birth.FormatTextUtil;
@@ -28,9 +28,9 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import m1.LoadingMessages;
+import loading.LoadingMessages;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 /**
  * Same totals screen without a breed filter; rows are shown as one group in a grouped adapter.

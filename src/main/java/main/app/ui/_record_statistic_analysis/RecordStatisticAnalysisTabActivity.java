@@ -8,12 +8,11 @@ import androidx.annotation.Nullable;
 
 import com.pzs.gpjl.R;
 
-import c1.BaseActivity;
+import base.BaseActivity;
 
 import f.TabPagerAdapter;
 
 import g.api.views.viewpager.HackyViewPager;
-import app.util.NavigatorUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +21,7 @@ import net.lucode.hackware.magicindicator.MagicIndicator;
 import net.lucode.hackware.magicindicator.ViewPagerHelper;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator;
 
-import app.utils.CommonUtils;
+import utils.CommonUtils;
 
 public class RecordStatisticAnalysisTabActivity extends BaseActivity implements View.OnClickListener {
     /**
@@ -65,7 +64,7 @@ public class RecordStatisticAnalysisTabActivity extends BaseActivity implements 
 
         // 添加tab
         magicIndicator = (MagicIndicator) findViewById(R.id.magic_indicator);
-        CommonNavigator commonNavigator = NavigatorUtils.createTabNavigator(
+        CommonNavigator commonNavigator = app.util.CommonUtils.createTabNavigator(
                 viewPager,
                 tabTitles,
                 CommonUtils.toDimension(this, getResources().getDimension(R.dimen.f_huge))

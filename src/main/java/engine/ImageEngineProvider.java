@@ -1,0 +1,63 @@
+package engine;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
+import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
+
+/**
+ * The image engine that PictureSelector draws its thumbnails and previews with, backed by the
+ * app's Universal Image Loader (set up in ImageLoaderConfig). PictureSelector hands over local
+ * paths and content uris; content uris are loaded through UIL's content scheme.
+ */
+public class ImageEngineProvider {
+
+    public static class Holder {
+        public static final com.luck.picture.lib.engine.ImageEngine instance = new UilImageEngine();
+    }
+
+    /** The same engine under the name that the feedback screen uses. */
+    public static class ImageEngine {
+        public static final com.luck.picture.lib.engine.ImageEngine INSTANCE = Holder.instance;
+    }
+
+    private static final class UilImageEngine implements com.luck.picture.lib.engine.ImageEngine {
+
+        private static String toUri(String url) {
+            return url != null && url.startsWith("/") ? "file://" + url : url;
+        }
+
+        @Override
+        public void loadImage(Context context, String url, ImageView imageView) {
+            ImageLoader.getInstance().displayImage(toUri(url), imageView);
+        }
+
+        @Override
+        public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
+            ImageLoader.getInstance().displayImage(toUri(url), new ImageViewAware(imageView),
+                    null, new ImageSize(maxWidth, maxHeight), null, null);
+        }
+
+        @Override
+        public void loadAlbumCover(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void loadGridImage(Context context, String url, ImageView imageView) {
+            loadImage(context, url, imageView);
+        }
+
+        @Override
+        public void pauseRequests(Context context) {
+            ImageLoader.getInstance().pause();
+        }
+
+        @Override
+        public void resumeRequests(Context context) {
+            ImageLoader.getInstance().resume();
+        }
+    }
+}
