@@ -86,6 +86,12 @@ public abstract class StandInTestCase {
         }
     }
 
+    /** Keeps running the main looper for the given real time, for answers that should not come. */
+    protected void settle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor("time to pass", () -> System.currentTimeMillis() >= end);
+    }
+
     /** Moves the app's clock on, running what the app had scheduled for that time. */
     protected void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
