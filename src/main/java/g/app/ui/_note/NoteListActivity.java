@@ -233,9 +233,9 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                 dialog.cancelText = "删除";
                 dialog.nextText = "编辑";
 
-                // next sends the delete request for this note's id and, once it succeeds,
+                // cancel ("删除") sends the delete request for this note's id and, once it succeeds,
                 // removes the row at the captured position from the adapter's list.
-                dialog.next = new View.OnClickListener() {
+                dialog.cancel = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         UP.getInstance().note_delete(note.id(), new GsonCallBack<BaseBean>(NoteListActivity.this) {
@@ -263,8 +263,8 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                     }
                 };
 
-                // cancel opens the editor for the same row, as a plain tap does.
-                dialog.cancel = new View.OnClickListener() {
+                // next ("编辑") opens the editor for the same row, as a plain tap does.
+                dialog.next = new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         Note note = NoteListActivity.this.adapter.getItem(position);
