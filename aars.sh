@@ -4,7 +4,7 @@
 #  1. unzips every AAR that maven-dependency-plugin copied to <build>/aar/*.aar into <build>/aar/<name>/
 #  2. extracts each AAR's classes.jar (+ libs/*.jar) into <build>/classes, so the AAR classes are on
 #     both the compile and the test class path
-#  3. runs aapt (v1) over the app's res/ plus every AAR's res/: R.java for the app package in
+#  3. runs aapt (v1) over the app's res/ plus every AAR's res/ (and the app's assets/): R.java for the app package in
 #     <build>/generated-sources/r and the resource apk <build>/aapt/resources.ap_ for Robolectric
 #  4. gives every AAR package that has symbols (non-empty R.txt) an R class whose nested classes extend
 #     the app's (static fields are inherited, so library bytecode's getstatic finds the app's ids),
@@ -33,6 +33,7 @@ for aar in "$T"/aar/*.aar; do
   if [ -s "$d/R.txt" ]; then PKGS+=("$(pkg "$d/AndroidManifest.xml")"); fi
 done
 if [ -d "$B/src/main/res" ]; then RES=(-S "$B/src/main/res" "${RES[@]}"); fi  # app res first = wins
+if [ -d "$B/src/main/assets" ]; then RES+=(-A "$B/src/main/assets"); fi
 aapt package -f -m --auto-add-overlay -M "$B/src/main/AndroidManifest.xml" "${RES[@]}" \
   -I "$FW" -J "$GEN" -F "$T/aapt/resources.ap_"
 APP=$(pkg "$B/src/main/AndroidManifest.xml")

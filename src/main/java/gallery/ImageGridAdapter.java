@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.ItemTouchHelper;
@@ -115,6 +116,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
         final ImageSelectorItemBinding b = holder.binding;
         b.tvDuration.setVisibility(View.GONE);
         if (getItemViewType(position) == TYPE_ADD) {
+            b.fiv.setScaleType(ImageView.ScaleType.CENTER);
             b.fiv.setImageResource(R.drawable.photo_add_normal);
             b.ivDel.setVisibility(View.GONE);
             b.fiv.setOnClickListener(new View.OnClickListener() {
@@ -127,6 +129,7 @@ public class ImageGridAdapter extends RecyclerView.Adapter<ImageGridAdapter.Imag
             });
             return;
         }
+        b.fiv.setScaleType(ImageView.ScaleType.CENTER_CROP);
         ImageEngineProvider.Holder.instance.loadGridImage(context, images.get(position).url, b.fiv);
         b.fiv.setOnClickListener(null);
         b.ivDel.setVisibility(View.VISIBLE);

@@ -13,6 +13,7 @@ import android.widget.RelativeLayout;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import com.pzs.gpjl.R;
 import utils.CommonUtils;
 import adapter.BaseGridAdapter;
 

@@ -20,13 +20,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.FailReason;
 import com.nostra13.universalimageloader.core.listener.ImageLoadingListener;
 
+import com.pzs.gpjl.R;
 import utils.CommonUtils;
-import holder.BaseViewHolder;
+import pager.BasePagerHolder;
 import g.api.views.photoview.PhotoViewController.OnPhotoTapListener;
 import g.api.views.photoview.PhotoView;
 import g.api.views.viewpager.HackyViewPager;
 import gesture.RotateGestureDetector;
-import pager.BaseItemAdapter;
+import app.pager.AbstractRecyclingPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -130,7 +131,7 @@ public class PhotoPreviewFragment extends Fragment {
         return (pos + 1) + "/" + size;
     }
 
-    public static class PhotoPagerAdapter extends BaseItemAdapter {
+    public static class PhotoPagerAdapter extends AbstractRecyclingPagerAdapter {
         public List<String> photos;
 
         public Activity activity;
@@ -206,7 +207,7 @@ public class PhotoPreviewFragment extends Fragment {
         }
 
 
-        public static class PhotoPageHolder extends BaseViewHolder{
+        public static class PhotoPageHolder extends BasePagerHolder{
             public PhotoView photoView;
 
             public ProgressBar progressBar;

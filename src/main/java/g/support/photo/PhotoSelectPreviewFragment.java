@@ -19,13 +19,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
+import com.pzs.gpjl.R;
 import utils.CommonUtils;
 import g.api.views.photoview.PhotoView;
 import g.api.views.viewpager.HackyViewPager;
 import g.api.views.viewpager.ViewPagerIndicator;
 import g.support.app.FragmentShellActivity;
 import listener.ActivityListener;
-import pager.BaseItemAdapter;
+import app.pager.AbstractRecyclingPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public class PhotoSelectPreviewFragment extends Fragment implements ViewPager.OnPageChangeListener, ActivityListener {
 
-    public static class PhotoSelectAdapter extends BaseItemAdapter {
+    public static class PhotoSelectAdapter extends AbstractRecyclingPagerAdapter {
         public List<PhotoData> photos;
         public DisplayImageOptions displayOptions;
 

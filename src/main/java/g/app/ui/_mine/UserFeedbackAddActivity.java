@@ -79,7 +79,7 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
             // opens directly.
             if (!PermissionChecker.isCheckSelfPermission(UserFeedbackAddActivity.this, permissionArray)) {
                 TwoButtonDialog dialog = new TwoButtonDialog();
-                dialog.title = "杈限申请提示";
+                dialog.title = "权限申请提示";
                 dialog.content = "APP将调用您的存储权限，用于选取意见反馈图片，如果继续请选择同意。";
                 dialog.cancelText = "取消";
                 dialog.nextText = "同意";
