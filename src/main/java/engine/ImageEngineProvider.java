@@ -18,11 +18,6 @@ public class ImageEngineProvider {
         public static final com.luck.picture.lib.engine.ImageEngine instance = new UilImageEngine();
     }
 
-    /** The same engine under the name that the feedback screen uses. */
-    public static class ImageEngine {
-        public static final com.luck.picture.lib.engine.ImageEngine INSTANCE = Holder.instance;
-    }
-
     private static final class UilImageEngine implements com.luck.picture.lib.engine.ImageEngine {
 
         private static String toUri(String url) {

@@ -16,8 +16,6 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +23,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import g.api.http.HttpClient;
 import g.app.dr.UP;
 import g.app.dr.bean.BaseBean;
 import sdk.SdkInitializer;
@@ -40,7 +39,6 @@ import sdk.SdkInitializer;
 public final class FileUploader {
 
     private static final String SUB_URL = "sys/file_upload.do";
-    private static final int CONNECT_TIMEOUT_MS = 15000;
     private static final int READ_TIMEOUT_MS = 60000;
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -122,48 +120,15 @@ public final class FileUploader {
         writeText(body, "\r\n--" + boundary + "--\r\n");
         byte[] out = body.toByteArray();
 
-        HttpURLConnection conn = (HttpURLConnection) new URL(url).openConnection();
-        try {
-            conn.setConnectTimeout(CONNECT_TIMEOUT_MS);
-            conn.setReadTimeout(READ_TIMEOUT_MS);
-            conn.setUseCaches(false);
-            conn.setRequestMethod("POST");
-            for (Map.Entry<String, String> h : headers.entrySet()) {
-                if (h.getValue() != null) {
-                    conn.setRequestProperty(h.getKey(), h.getValue());
-                }
-            }
-            conn.setRequestProperty("Content-Type", "multipart/form-data; boundary=" + boundary);
-            conn.setDoOutput(true);
-            conn.setFixedLengthStreamingMode(out.length);
-            OutputStream os = conn.getOutputStream();
-            try {
-                os.write(out);
-            } finally {
-                os.close();
-            }
-
-            int code = conn.getResponseCode();
-            if (code < 200 || code >= 300) {
-                throw new IOException("HTTP " + code + " from " + url);
-            }
-            ByteArrayOutputStream reply = new ByteArrayOutputStream();
-            InputStream rin = conn.getInputStream();
-            try {
-                copy(rin, reply);
-            } finally {
-                rin.close();
-            }
-            BaseBean<String> bean = new Gson().fromJson(new String(reply.toByteArray(), StandardCharsets.UTF_8),
-                    new TypeToken<BaseBean<String>>() {
-                    }.getType());
-            if (bean == null || bean.status != BaseBean.STATE_SUCC || bean.getD() == null) {
-                throw new UploadException(bean == null ? "" : bean.message);
-            }
-            return bean.getD();
-        } finally {
-            conn.disconnect();
+        byte[] reply = HttpClient.exchange("POST", url, headers,
+                "multipart/form-data; boundary=" + boundary, out, READ_TIMEOUT_MS);
+        BaseBean<String> bean = new Gson().fromJson(new String(reply, StandardCharsets.UTF_8),
+                new TypeToken<BaseBean<String>>() {
+                }.getType());
+        if (bean == null || bean.status != BaseBean.STATE_SUCC || bean.getD() == null) {
+            throw new UploadException(bean == null ? "" : bean.message);
         }
+        return bean.getD();
     }
 
     private static void writeText(OutputStream out, String text) throws IOException {

@@ -99,7 +99,7 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
                         // limit and result handling stay identical.
                         PictureSelector.create(UserFeedbackAddActivity.this)
                                 .openGallery(SelectMimeType.ofImage())
-                                .setImageEngine(ImageEngineProvider.ImageEngine.INSTANCE)
+                                .setImageEngine(ImageEngineProvider.Holder.instance)
                                 .setMaxSelectNum(maxImages - imageAdapter.getImages().size())
                                 .setMinSelectNum(1)
                                 .isDisplayCamera(false)
@@ -110,7 +110,7 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
             } else {
                 PictureSelector.create(UserFeedbackAddActivity.this)
                         .openGallery(SelectMimeType.ofImage())
-                        .setImageEngine(ImageEngineProvider.ImageEngine.INSTANCE)
+                        .setImageEngine(ImageEngineProvider.Holder.instance)
                         .setMaxSelectNum(maxImages - imageAdapter.getImages().size())
                         .setMinSelectNum(1)
                         .isDisplayCamera(false)
