@@ -1,14 +1,13 @@
 package g.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -28,6 +27,8 @@ import app.ui.common.TwoButtonDialog;
 import g.app.StandInTestCase;
 import g.app.dr.database.TurtleBreed;
 import g.app.dr.database.Turtles;
+import g.app.ui._turtle.TurtleSelectListActivity;
+import g.app.ui.views.DataSelectGridView;
 import g.app.ui.views.MineMenuView;
 import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
@@ -82,14 +83,31 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
     }
 
     /** Opens the activity that the given one started last, with the intent it used. */
-    @SuppressWarnings("unchecked")
     protected <A extends Activity> A follow(Activity from, Class<A> screen) {
         return start(screen, nextStarted(from, screen));
     }
 
-    /** Hands a finished activity's result to the one that started it (request 1000 etc.). */
-    protected static void returnResult(Activity from, Activity to, int requestCode) {
+    /** Hands a finished activity's result to the one that started it for a result. */
+    protected static void returnResult(Activity from, Activity to) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
+    }
+
+    /**
+     * Taps the turtle row (id) of an edit screen, picks the named turtle in the turtle picker it
+     * opens and hands the choice back.
+     */
+    protected void pickTurtle(FragmentActivity edit, int rowId, String name) {
+        click(edit, rowId);
+        TurtleSelectListActivity picker = follow(edit, TurtleSelectListActivity.class);
+        DataSelectGridView grid = picker.findViewById(R.id.gv_select);
+        settle("turtles", () -> grid.getAdapter().getCount() > 0);
+        int index = 0;
+        while (!name.equals(((Turtles) grid.getAdapter().getItem(index)).name())) {
+            index++;
+        }
+        grid.getAdapter().getView(index, null, grid).findViewById(R.id.view_item_click).performClick();
+        click(picker, R.id.bt_next);
+        returnResult(picker, edit);
     }
 
     /** Picks year-month-day in the date dialog the activity shows and confirms. */
@@ -115,6 +133,16 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
         TwoButtonDialog dialog = dialog(activity, TwoButtonDialog.class);
         dialog.getDialog().findViewById(edit ? R.id.bt_next_dialog : R.id.bt_cancel_dialog).performClick();
+    }
+
+    /** Chooses the named entry of a statistics screen's turtle spinner. */
+    protected void select(Spinner spinner, String name) {
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (name.equals(spinner.getItemAtPosition(i).toString())) {
+                spinner.setSelection(i);
+            }
+        }
+        settle("spinner on " + name, () -> name.equals(String.valueOf(spinner.getSelectedItem())));
     }
 
     /** Waits for the activity to show a dialog of the given type. */
@@ -185,7 +213,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         scrollToEnd(list);
         advance(100);
         assertEquals(25, rows(list).size());
-        // pulling down starts at the top of the list
+        // a pull-down starts at the top of the list
         ((ListView) list.findViewById(R.id.lv_list)).setSelection(0);
         ((MyPTRRefreshLayout) list.findViewById(R.id.ptr_refresh)).autoRefresh();
         waitForRows(list, 10);

@@ -40,7 +40,7 @@ public class RecordBuyTest extends BreedRecordTestCase {
         assertEquals(2, saved.get("num").getAsInt());
         assertTrue(saved.get("record_at").getAsString().startsWith("2024-05-03"));
 
-        returnResult(add, list, 1000);
+        returnResult(add, list);
         waitForRows(list, 1);
         assertEquals("1|2024.05.03|种母 - 2|300|市场", rows(list).get(0));
 
@@ -52,11 +52,24 @@ public class RecordBuyTest extends BreedRecordTestCase {
         click(edit, R.id.bt_next);
         waitForToast("修改成功");
         assertEquals(350, stored("buy").get(0).getAsJsonObject().get("amount").getAsInt());
-        returnResult(edit, list, 1000);
+        returnResult(edit, list);
         waitFor("edited row", () -> rows(list).get(0).contains("|350|"));
 
         longPress(list, 0, false);
         waitForToast("已删除");
+        assertEquals(0, stored("buy").size());
+    }
+
+    @Test
+    public void addChecksRequiredRows() {
+        RecordBuyEditActivity add = start(RecordBuyEditActivity.class, withBreed(RecordBuyEditActivity.class));
+        click(add, R.id.bt_next);
+        assertEquals("请选择内容", lastToast());
+        click(add, R.id.mmv_what);
+        pickFromList(add, "苗");
+        typeInto(add, R.id.mmv_num, "3");
+        click(add, R.id.bt_next);
+        assertEquals("请输入金额", lastToast());
         assertEquals(0, stored("buy").size());
     }
 
