@@ -100,7 +100,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         click(edit, rowId);
         TurtleSelectListActivity picker = follow(edit, TurtleSelectListActivity.class);
         DataSelectGridView grid = picker.findViewById(R.id.gv_select);
-        settle("turtles", () -> grid.getAdapter().getCount() > 0);
+        runUntil("turtles", () -> grid.getAdapter().getCount() > 0);
         int index = 0;
         while (!name.equals(((Turtles) grid.getAdapter().getItem(index)).name())) {
             index++;
@@ -142,7 +142,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
                 spinner.setSelection(i);
             }
         }
-        settle("spinner on " + name, () -> name.equals(String.valueOf(spinner.getSelectedItem())));
+        runUntil("spinner on " + name, () -> name.equals(String.valueOf(spinner.getSelectedItem())));
     }
 
     /** Waits for the activity to show a dialog of the given type. */
@@ -152,7 +152,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
     }
 
     /** Runs the main looper, moving the clock on so that layout passes run, until the condition holds. */
-    protected void settle(String what, BooleanSupplier condition) {
+    protected void runUntil(String what, BooleanSupplier condition) {
         waitFor(what, () -> {
             advance(20);
             return condition.getAsBoolean();
@@ -193,7 +193,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
 
     /** Waits until lv_list shows count rows. */
     protected void waitForRows(Activity activity, int count) {
-        settle(count + " rows", () -> rows(activity).size() == count);
+        runUntil(count + " rows", () -> rows(activity).size() == count);
     }
 
     /** Scrolls lv_list to its last record (the footer cannot be selected), which lets the list ask for the next page. */
