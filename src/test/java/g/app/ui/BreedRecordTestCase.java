@@ -4,28 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 import com.pzs.gpjl.R;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.ui.common.DataSelectDialogFragment;
-import app.ui.common.DateSelectDialogFragment;
-import app.ui.common.TwoButtonDialog;
-import g.app.StandInTestCase;
-import g.app.dr.database.TurtleBreed;
+import g.app.RecordScreensTestCase;
 import g.app.dr.database.Turtles;
 import g.app.ui._turtle.TurtleSelectListActivity;
 import g.app.ui.views.DataSelectGridView;
@@ -34,52 +26,17 @@ import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
 /**
- * Record screens of one breed: a signed-in user with a breed, records put on the stand-in
- * directly, and the steps the record screens share (date and list pickers, long-press dialog,
- * list rows, paging).
+ * Adds to RecordScreensTestCase what the buy, mating, egg and hatch screens need besides: turtles
+ * and the turtle picker, the turtle spinners of the statistics, following a screen to the one it
+ * starts and back, and the rows and paging of a list.
  */
-public abstract class BreedRecordTestCase extends StandInTestCase {
-
-    protected String token;
-    protected TurtleBreed breed;
-
-    /** Signs in and adds the breed "黄缘" on the stand-in. */
-    protected void signInWithBreed() {
-        token = signIn("13800000006").token();
-        breed = new TurtleBreed().id(ok(post("turtle/turtle_breed_add.do", token, "name", "黄缘"))
-                .getAsJsonObject("datas").get("id").getAsString()).name("黄缘");
-    }
-
-    protected static JsonObject ok(JsonObject reply) {
-        assertEquals(reply.toString(), 200, reply.get("status").getAsInt());
-        return reply;
-    }
+public abstract class BreedRecordTestCase extends RecordScreensTestCase {
 
     /** A turtle of the breed, added on the stand-in. */
     protected Turtles turtle(String name) {
-        String id = ok(post("turtle/turtle_add.do", token, "name", name, "breed_id", breed.id()))
-                .getAsJsonObject("datas").get("id").getAsString();
+        String id = datas(post("turtle/turtle_add.do", user.token(), "name", name, "breed_id", breed.id()))
+                .getAsJsonObject().get("id").getAsString();
         return new Turtles().id(id).name(name);
-    }
-
-    /** Adds a record of kind (buy, mating...) to the breed; nameValues are its fields besides breed_id. */
-    protected String addRecord(String kind, String... nameValues) {
-        String[] all = new String[nameValues.length + 2];
-        all[0] = "breed_id";
-        all[1] = breed.id();
-        System.arraycopy(nameValues, 0, all, 2, nameValues.length);
-        return ok(post("record/record_" + kind + "_add.do", token, all))
-                .getAsJsonObject("datas").get("id").getAsString();
-    }
-
-    /** The breed's records of kind as the stand-in holds them, newest first. */
-    protected JsonArray stored(String kind) {
-        return ok(post("record/record_" + kind + "_plist.do", token, "breed_id", breed.id(),
-                "page_size", "9999")).getAsJsonArray("datas");
-    }
-
-    protected Intent withBreed(Class<?> screen) {
-        return new Intent(app, screen).putExtra("BREED", breed);
     }
 
     /** Opens the activity that the given one started last, with the intent it used. */
@@ -110,31 +67,6 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         returnResult(picker, edit);
     }
 
-    /** Picks year-month-day in the date dialog the activity shows and confirms. */
-    protected void pickDate(FragmentActivity activity, int year, int month, int day) {
-        DateSelectDialogFragment dialog = dialog(activity, DateSelectDialogFragment.class);
-        dialog.datePicker.updateDate(year, month - 1, day);
-        dialog.getDialog().findViewById(R.id.bt_next_dialog).performClick();
-    }
-
-    /** Taps the named choice in the list dialog the activity shows and confirms. */
-    protected void pickFromList(FragmentActivity activity, String choice) {
-        DataSelectDialogFragment dialog = dialog(activity, DataSelectDialogFragment.class);
-        int index = dialog.listView.getAdapter().getItems().indexOf(choice);
-        View row = dialog.listView.getAdapter().getView(index, null, dialog.listView);
-        row.findViewById(R.id.view_item_click).performClick();
-        dialog.getDialog().findViewById(R.id.bt_next_dialog).performClick();
-    }
-
-    /** Long-presses row position of the list and presses 编辑 (next) or 删除 (cancel) in the dialog. */
-    protected void longPress(FragmentActivity activity, int position, boolean edit) {
-        ListView list = activity.findViewById(R.id.lv_list);
-        View row = list.getAdapter().getView(position, null, list);
-        list.getOnItemLongClickListener().onItemLongClick(list, row, position, position);
-        TwoButtonDialog dialog = dialog(activity, TwoButtonDialog.class);
-        dialog.getDialog().findViewById(edit ? R.id.bt_next_dialog : R.id.bt_cancel_dialog).performClick();
-    }
-
     /** Chooses the named entry of a statistics screen's turtle spinner. */
     protected void select(Spinner spinner, String name) {
         for (int i = 0; i < spinner.getCount(); i++) {
@@ -143,12 +75,6 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
             }
         }
         runUntil("spinner on " + name, () -> name.equals(String.valueOf(spinner.getSelectedItem())));
-    }
-
-    /** Waits for the activity to show a dialog of the given type. */
-    protected <D extends DialogFragment> D dialog(FragmentActivity activity, Class<D> type) {
-        waitFor(type.getSimpleName(), () -> shownDialog(activity, type) != null);
-        return shownDialog(activity, type);
     }
 
     /** Runs the main looper, moving the clock on so that layout passes run, until the condition holds. */
@@ -163,17 +89,17 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         ((MineMenuView) activity.findViewById(menuViewId)).getInfoEditText().setText(text);
     }
 
+    protected static ListView listOf(Activity activity) {
+        return activity.findViewById(R.id.lv_list);
+    }
+
     protected static String info(Activity activity, int menuViewId) {
         return ((MineMenuView) activity.findViewById(menuViewId)).getInfo();
     }
 
-    protected static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** The rows of the screen's lv_list (footer left out), each as its tv_item_0.. texts joined by "|". */
     protected static List<String> rows(Activity activity) {
-        ListView list = activity.findViewById(R.id.lv_list);
+        ListView list = listOf(activity);
         List<String> rows = new ArrayList<>();
         int count = list.getAdapter().getCount() - list.getFooterViewsCount();
         for (int i = 0; i < count; i++) {
@@ -198,7 +124,7 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
 
     /** Scrolls lv_list to its last record (the footer cannot be selected), which lets the list ask for the next page. */
     protected static void scrollToEnd(Activity activity) {
-        ListView list = activity.findViewById(R.id.lv_list);
+        ListView list = listOf(activity);
         list.setSelection(list.getAdapter().getCount() - list.getFooterViewsCount() - 1);
     }
 
@@ -214,14 +140,14 @@ public abstract class BreedRecordTestCase extends StandInTestCase {
         advance(100);
         assertEquals(25, rows(list).size());
         // a pull-down starts at the top of the list
-        ((ListView) list.findViewById(R.id.lv_list)).setSelection(0);
+        listOf(list).setSelection(0);
         ((MyPTRRefreshLayout) list.findViewById(R.id.ptr_refresh)).autoRefresh();
         waitForRows(list, 10);
     }
 
     /** The load-more footer of lv_list. */
     protected static MyLoadMoreFooterView footer(Activity activity) {
-        ListView list = activity.findViewById(R.id.lv_list);
+        ListView list = listOf(activity);
         return (MyLoadMoreFooterView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
     }
 }

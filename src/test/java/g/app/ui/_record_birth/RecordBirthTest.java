@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import com.google.gson.JsonObject;
 import com.pzs.gpjl.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import g.app.ui.BreedRecordTestCase;
 
 public class RecordBirthTest extends BreedRecordTestCase {
-
-    @Before
-    public void breed() {
-        signInWithBreed();
-    }
 
     @Test
     public void addEditAndDeleteFromTheList() {
@@ -24,8 +18,7 @@ public class RecordBirthTest extends BreedRecordTestCase {
 
         click(list, R.id.bt_add);
         RecordBirthEditActivity add = follow(list, RecordBirthEditActivity.class);
-        click(add, R.id.mmv_date);
-        pickDate(add, 2024, 8, 9);
+        pickDate(add, R.id.mmv_date, 2024, 8, 9);
         typeInto(add, R.id.mmv_good_num, "12");
         typeInto(add, R.id.mmv_flaw_num, "1");
         typeInto(add, R.id.mmv_remark, "第一窝");
@@ -39,7 +32,7 @@ public class RecordBirthTest extends BreedRecordTestCase {
         waitForRows(list, 1);
         assertEquals("1|2024.08.09|12|1|第一窝", rows(list).get(0));
 
-        longPress(list, 0, true);
+        longPress(list, listOf(list), 0, false);
         RecordBirthEditActivity edit = follow(list, RecordBirthEditActivity.class);
         assertEquals("12", info(edit, R.id.mmv_good_num));
         typeInto(edit, R.id.mmv_flaw_num, "2");
@@ -49,7 +42,7 @@ public class RecordBirthTest extends BreedRecordTestCase {
         returnResult(edit, list);
         waitFor("edited row", () -> rows(list).get(0).contains("|12|2|"));
 
-        longPress(list, 0, false);
+        longPress(list, listOf(list), 0, true);
         waitForToast("已删除");
         assertEquals(0, stored("birth").size());
     }
@@ -87,15 +80,13 @@ public class RecordBirthTest extends BreedRecordTestCase {
         assertEquals("1 只", text(stat, R.id.tv_s_3));
         assertEquals("93.33%", text(stat, R.id.tv_s_4));
 
-        click(stat, R.id.tv_date_end);
-        pickDate(stat, 2024, 8, 10);
+        pickDate(stat, R.id.tv_date_end, 2024, 8, 10);
         click(stat, R.id.bt_search);
         waitForRows(stat, 1);
         assertEquals("10 只", text(stat, R.id.tv_s_1));
         assertEquals("90.00%", text(stat, R.id.tv_s_4));
 
-        click(stat, R.id.tv_date_start);
-        pickDate(stat, 2024, 8, 11);
+        pickDate(stat, R.id.tv_date_start, 2024, 8, 11);
         click(stat, R.id.bt_search);
         waitForToast("所选日期范围不正确");
     }

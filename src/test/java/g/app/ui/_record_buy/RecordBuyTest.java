@@ -7,17 +7,11 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.pzs.gpjl.R;
 
-import org.junit.Before;
 import org.junit.Test;
 
 import g.app.ui.BreedRecordTestCase;
 
 public class RecordBuyTest extends BreedRecordTestCase {
-
-    @Before
-    public void breed() {
-        signInWithBreed();
-    }
 
     @Test
     public void addEditAndDeleteFromTheList() {
@@ -26,10 +20,8 @@ public class RecordBuyTest extends BreedRecordTestCase {
 
         click(list, R.id.bt_add);
         RecordBuyEditActivity add = follow(list, RecordBuyEditActivity.class);
-        click(add, R.id.mmv_date);
-        pickDate(add, 2024, 5, 3);
-        click(add, R.id.mmv_what);
-        pickFromList(add, "种母");
+        pickDate(add, R.id.mmv_date, 2024, 5, 3);
+        pick(add, R.id.mmv_what, 5);
         typeInto(add, R.id.mmv_num, "2");
         typeInto(add, R.id.mmv_amount, "300");
         typeInto(add, R.id.mmv_remark, "市场");
@@ -44,7 +36,7 @@ public class RecordBuyTest extends BreedRecordTestCase {
         waitForRows(list, 1);
         assertEquals("1|2024.05.03|种母 - 2|300|市场", rows(list).get(0));
 
-        longPress(list, 0, true);
+        longPress(list, listOf(list), 0, false);
         RecordBuyEditActivity edit = follow(list, RecordBuyEditActivity.class);
         assertEquals("种母", info(edit, R.id.mmv_what));
         assertEquals("2024-05-03", info(edit, R.id.mmv_date));
@@ -55,7 +47,7 @@ public class RecordBuyTest extends BreedRecordTestCase {
         returnResult(edit, list);
         waitFor("edited row", () -> rows(list).get(0).contains("|350|"));
 
-        longPress(list, 0, false);
+        longPress(list, listOf(list), 0, true);
         waitForToast("已删除");
         assertEquals(0, stored("buy").size());
     }
@@ -65,8 +57,7 @@ public class RecordBuyTest extends BreedRecordTestCase {
         RecordBuyEditActivity add = start(RecordBuyEditActivity.class, withBreed(RecordBuyEditActivity.class));
         click(add, R.id.bt_next);
         assertEquals("请选择内容", lastToast());
-        click(add, R.id.mmv_what);
-        pickFromList(add, "苗");
+        pick(add, R.id.mmv_what, 1);
         typeInto(add, R.id.mmv_num, "3");
         click(add, R.id.bt_next);
         assertEquals("请输入金额", lastToast());
@@ -96,18 +87,15 @@ public class RecordBuyTest extends BreedRecordTestCase {
         assertEquals("1 只", text(stat, R.id.tv_s_4));
         assertEquals("660 元", text(stat, R.id.tv_s_9));
 
-        click(stat, R.id.tv_date_start);
-        pickDate(stat, 2024, 3, 5);
-        click(stat, R.id.tv_date_end);
-        pickDate(stat, 2024, 3, 5);
+        pickDate(stat, R.id.tv_date_start, 2024, 3, 5);
+        pickDate(stat, R.id.tv_date_end, 2024, 3, 5);
         click(stat, R.id.bt_search);
         waitForRows(stat, 1);
         assertEquals("5 枚", text(stat, R.id.tv_s_0));
         assertEquals("0 只", text(stat, R.id.tv_s_4));
         assertEquals("60 元", text(stat, R.id.tv_s_9));
 
-        click(stat, R.id.tv_date_start);
-        pickDate(stat, 2024, 4, 1);
+        pickDate(stat, R.id.tv_date_start, 2024, 4, 1);
         click(stat, R.id.bt_search);
         waitForToast("所选日期范围不正确");
     }

@@ -19,8 +19,7 @@ public class RecordEggTest extends BreedRecordTestCase {
     private Turtles female, other;
 
     @Before
-    public void breedAndTurtles() {
-        signInWithBreed();
+    public void turtles() {
         female = turtle("阿母");
         other = turtle("小红");
     }
@@ -31,8 +30,7 @@ public class RecordEggTest extends BreedRecordTestCase {
 
         click(list, R.id.bt_add);
         RecordEggEditActivity add = follow(list, RecordEggEditActivity.class);
-        click(add, R.id.mmv_date);
-        pickDate(add, 2024, 6, 15);
+        pickDate(add, R.id.mmv_date, 2024, 6, 15);
         pickTurtle(add, R.id.mmv_turtle_female, "阿母");
         typeInto(add, R.id.mmv_eggs_num, "8");
         typeInto(add, R.id.mmv_eggs_num_f, "6");
@@ -47,7 +45,7 @@ public class RecordEggTest extends BreedRecordTestCase {
         waitForRows(list, 1);
         assertEquals("1|2024.06.15|阿母|8 - 6|-", rows(list).get(0));
 
-        longPress(list, 0, true);
+        longPress(list, listOf(list), 0, false);
         RecordEggEditActivity edit = follow(list, RecordEggEditActivity.class);
         assertEquals("8", info(edit, R.id.mmv_eggs_num));
         typeInto(edit, R.id.mmv_eggs_num_f, "7");
@@ -57,7 +55,7 @@ public class RecordEggTest extends BreedRecordTestCase {
         returnResult(edit, list);
         waitFor("edited row", () -> rows(list).get(0).contains("|8 - 7|"));
 
-        longPress(list, 0, false);
+        longPress(list, listOf(list), 0, true);
         waitForToast("已删除");
         assertEquals(0, stored("egg").size());
     }
@@ -113,8 +111,7 @@ public class RecordEggTest extends BreedRecordTestCase {
         assertEquals("1 窝", text(stat, R.id.tv_s_2));
         assertEquals("30.00%", text(stat, R.id.tv_s_3));
 
-        click(stat, R.id.tv_date_start);
-        pickDate(stat, 2024, 7, 1);
+        pickDate(stat, R.id.tv_date_start, 2024, 7, 1);
         click(stat, R.id.bt_search);
         waitForRows(stat, 0);
         assertEquals("-", text(stat, R.id.tv_s_1));

@@ -19,8 +19,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
     private Turtles male, female, other;
 
     @Before
-    public void breedAndTurtles() {
-        signInWithBreed();
+    public void turtles() {
         male = turtle("阿公");
         female = turtle("阿母");
         other = turtle("小红");
@@ -32,8 +31,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
 
         click(list, R.id.bt_add);
         RecordMatingEditActivity add = follow(list, RecordMatingEditActivity.class);
-        click(add, R.id.mmv_date);
-        pickDate(add, 2024, 4, 20);
+        pickDate(add, R.id.mmv_date, 2024, 4, 20);
         pickTurtle(add, R.id.mmv_turtle_male, "阿公");
         pickTurtle(add, R.id.mmv_turtle_female, "阿母");
         typeInto(add, R.id.mmv_remark, "晚上");
@@ -47,7 +45,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
         waitForRows(list, 1);
         assertEquals("1|2024.04.20|阿公|阿母|晚上", rows(list).get(0));
 
-        longPress(list, 0, true);
+        longPress(list, listOf(list), 0, false);
         RecordMatingEditActivity edit = follow(list, RecordMatingEditActivity.class);
         assertEquals("阿母", info(edit, R.id.mmv_turtle_female));
         pickTurtle(edit, R.id.mmv_turtle_female, "小红");
@@ -57,7 +55,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
         returnResult(edit, list);
         waitFor("edited row", () -> rows(list).get(0).contains("|小红|"));
 
-        longPress(list, 0, false);
+        longPress(list, listOf(list), 0, true);
         waitForToast("已删除");
         assertEquals(0, stored("mating").size());
     }
@@ -111,8 +109,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
         assertEquals("3 天", text(stat, R.id.tv_s_1));
         assertEquals("2 次", text(stat, R.id.tv_s_2));
 
-        click(stat, R.id.tv_date_start);
-        pickDate(stat, 2024, 5, 2);
+        pickDate(stat, R.id.tv_date_start, 2024, 5, 2);
         click(stat, R.id.bt_search);
         waitForRows(stat, 1);
         assertTrue(rows(stat).get(0).contains("|阿公|小红|"));
@@ -124,8 +121,7 @@ public class RecordMatingTest extends BreedRecordTestCase {
         assertEquals("-", text(stat, R.id.tv_s_1));
         assertEquals("-", text(stat, R.id.tv_s_2));
 
-        click(stat, R.id.tv_date_end);
-        pickDate(stat, 2024, 5, 1);
+        pickDate(stat, R.id.tv_date_end, 2024, 5, 1);
         click(stat, R.id.bt_search);
         waitForToast("所选日期范围不正确");
     }
