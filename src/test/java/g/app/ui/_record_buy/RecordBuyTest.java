@@ -69,6 +69,10 @@ public class RecordBuyTest extends BreedRecordTestCase {
         for (int i = 1; i <= 25; i++) {
             addRecord("buy", "record_at", String.format("2024-01-%02d 10:00:00", i), "what", "苗", "num", "1", "amount", "10");
         }
+        // a record of another breed stays out of this breed's list
+        String other = datas(post("turtle/turtle_breed_add.do", user.token(), "name", "石龟")).getAsJsonObject().get("id").getAsString();
+        datas(post("record/record_buy_add.do", user.token(), "breed_id", other, "record_at", "2024-01-31 10:00:00",
+                "what", "苗", "num", "1", "amount", "10"));
         RecordBuyListActivity list = start(RecordBuyListActivity.class, withBreed(RecordBuyListActivity.class));
         checkPaging(list);
         assertTrue(rows(list).get(0).contains("2024.01.25"));
