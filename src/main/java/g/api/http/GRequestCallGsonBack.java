@@ -78,7 +78,7 @@ public abstract class GRequestCallGsonBack<T> extends RequestCallBack {
      * T is left open (a raw subclass), its bound is used (e.g. BaseBean for GsonCallBack).
      */
     @SuppressWarnings("unchecked")
-    protected Class<T> getBeanClass() {
+    private Class<T> getBeanClass() {
         Map<TypeVariable<?>, Type> bound = new HashMap<TypeVariable<?>, Type>();
         Class<?> c = getClass();
         while (c != GRequestCallGsonBack.class) {

@@ -10,7 +10,7 @@ public class HttpRequest extends RequestData {
     public static final int POST = 1;
 
     /** Retries after a failed first attempt, unless setRetryCount says otherwise. */
-    public static final int DEFAULT_RETRY_COUNT = 3;
+    private static final int DEFAULT_RETRY_COUNT = 3;
 
     private final int method;
     private int retryCount = DEFAULT_RETRY_COUNT;
