@@ -24,7 +24,7 @@ import dialog.BaseDialogFragment;
  */
 public class LoadingMessages extends BaseDialogFragment {
 
-    public static final String DEFAULT_TEXT = "加载中...";
+    private static final String DEFAULT_TEXT = "加载中...";
     private static final String KEY_TEXT = "text";
 
     public static LoadingMessages create(String text) {

@@ -12,20 +12,17 @@ public final class SdkInitializer {
 
     private static final String TAG = "SdkInitializer";
 
-    public static final String BASE_URL_PROPERTY = "gpjl.base_url";
-    public static final String DEFAULT_BASE_URL = "http://127.0.0.1:8686/";
-
-    private static boolean debug;
+    private static final String BASE_URL_PROPERTY = "gpjl.base_url";
+    private static final String DEFAULT_BASE_URL = "http://127.0.0.1:8686/";
 
     private SdkInitializer() {
     }
 
     /**
-     * Remembers the debug flag; in debug builds the server address is logged.
+     * In debug builds the server address is logged.
      */
     public static void init(Context context, boolean isDebug) {
-        debug = isDebug;
-        if (debug) {
+        if (isDebug) {
             Log.d(TAG, "base url: " + getBaseUrl());
         }
     }

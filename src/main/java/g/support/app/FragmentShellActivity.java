@@ -19,10 +19,10 @@ import listener.ActivityListener;
  */
 public class FragmentShellActivity extends AppCompatActivity {
 
-    public static final String FRAGMENT_NAME = "fragname", FRAGMENT_ARGS = "fragargs";
+    private static final String FRAGMENT_NAME = "fragname", FRAGMENT_ARGS = "fragargs";
     private static final String FRAGMENT_TAG = "shell_fragment";
 
-    public ActivityListener activityListener;
+    private ActivityListener activityListener;
 
     /**
      * True when the name is empty or is not the class name of a Fragment.

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
  */
 public class ProgressWebView extends WebView {
 
-    public ProgressBar progressBar;
+    private final ProgressBar progressBar;
 
     public ProgressWebView(Context context) {
         this(context, null);
