@@ -7,10 +7,13 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.nostra13.universalimageloader.core.imageaware.ImageViewAware;
 
+import g.support.photo.PhotoPreviewer;
+
 /**
  * The image engine that PictureSelector draws its thumbnails and previews with, backed by the
  * app's Universal Image Loader (set up in ImageLoaderConfig). PictureSelector hands over local
- * paths and content uris; content uris are loaded through UIL's content scheme.
+ * paths and content uris; paths get the file scheme (PhotoPreviewer.toImageUri), content uris
+ * are loaded through UIL's content scheme.
  */
 public class ImageEngineProvider {
 
@@ -20,18 +23,14 @@ public class ImageEngineProvider {
 
     private static final class UilImageEngine implements com.luck.picture.lib.engine.ImageEngine {
 
-        private static String toUri(String url) {
-            return url != null && url.startsWith("/") ? "file://" + url : url;
-        }
-
         @Override
         public void loadImage(Context context, String url, ImageView imageView) {
-            ImageLoader.getInstance().displayImage(toUri(url), imageView);
+            ImageLoader.getInstance().displayImage(PhotoPreviewer.toImageUri(url), imageView);
         }
 
         @Override
         public void loadImage(Context context, ImageView imageView, String url, int maxWidth, int maxHeight) {
-            ImageLoader.getInstance().displayImage(toUri(url), new ImageViewAware(imageView),
+            ImageLoader.getInstance().displayImage(PhotoPreviewer.toImageUri(url), new ImageViewAware(imageView),
                     null, new ImageSize(maxWidth, maxHeight), null, null);
         }
 
