@@ -8,14 +8,10 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import com.pzs.gpjl.R;
-
-import utils.CommonUtils;
-
 /**
  * A row of dots under a ViewPager, one per page: the current page's dot is filled with the selected
- * colour (by default the theme's indicator_selected_color), the others are drawn as rings with the
- * unselected paint. Page change events of the pager are passed on to the listener set with
+ * colour, the others are drawn as rings with the unselected paint. Radius and colours are set by
+ * the caller. Page change events of the pager are passed on to the listener set with
  * setOnPageChangeListener.
  */
 public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeListener {
@@ -28,17 +24,10 @@ public class ViewPagerIndicator extends View implements ViewPager.OnPageChangeLi
     private int itemsCount;
     private int currentItem;
 
-    public ViewPagerIndicator(Context context) {
-        this(context, null);
-    }
-
     public ViewPagerIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
-        radius = CommonUtils.dp2px(context, 3f);
         paintSelected.setStyle(Paint.Style.FILL);
-        paintSelected.setColor(CommonUtils.getAttrColor(context, R.attr.indicator_selected_color, 0xff0000ff));
         paintUnselect.setStyle(Paint.Style.STROKE);
-        paintUnselect.setColor(0xffffffff);
     }
 
     /** Follows the pager's page changes; the number of dots is set with setItemsCount. */
