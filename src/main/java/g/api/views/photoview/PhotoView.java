@@ -18,10 +18,6 @@ public class PhotoView extends AppCompatImageView {
     private final PhotoViewController controller;
     private View.OnTouchListener onNewTouchListener;
 
-    public PhotoView(Context context) {
-        this(context, null);
-    }
-
     public PhotoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         controller = new PhotoViewController(this);

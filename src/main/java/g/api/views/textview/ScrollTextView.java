@@ -11,16 +11,8 @@ import androidx.appcompat.widget.AppCompatTextView;
  */
 public class ScrollTextView extends AppCompatTextView {
 
-    public ScrollTextView(Context context) {
-        this(context, null);
-    }
-
     public ScrollTextView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public ScrollTextView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setSingleLine(true);
         setEllipsize(TextUtils.TruncateAt.MARQUEE);
         setMarqueeRepeatLimit(-1);
