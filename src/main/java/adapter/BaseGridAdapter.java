@@ -12,13 +12,11 @@ import java.util.List;
  */
 public abstract class BaseGridAdapter<T> extends BaseAdapter {
 
-    public Context context;
     /** The items shown, in order. */
-    public List<T> data;
+    private final List<T> data;
 
-    /** expectedCount sizes the item list. */
+    /** expectedCount sizes the item list; the context is not kept (rows take their parent's). */
     public BaseGridAdapter(Context context, int expectedCount) {
-        this.context = context;
         this.data = new ArrayList<>(expectedCount);
     }
 

@@ -14,8 +14,8 @@ public abstract class BasePagerAdapter<T> extends AbstractRecyclingPagerAdapter 
 
     public Context context;
 
-    /** The pages' items, in order; add to this list and call notifyDataSetChanged. */
-    public List<T> items = new ArrayList<T>();
+    /** The pages' items, in order; add to getItems() and call notifyDataSetChanged. */
+    private final List<T> items = new ArrayList<T>();
 
     public BasePagerAdapter(Context context) {
         this.context = context;
