@@ -97,8 +97,7 @@ public class BaseDialogFragment extends DialogFragment {
     }
 
     /**
-     * Called from onStart after the window is set up; a subclass that needs data once the dialog
-     * shows overrides it. Does nothing here.
+     * Subclasses call it from onStart, after setting up the window. Does nothing here.
      */
     public void initData() {
     }

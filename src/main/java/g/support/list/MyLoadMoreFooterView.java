@@ -29,8 +29,7 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
 
     @Override
     public void onLoading(LoadMoreContainer container) {
-        resultView.setVisibility(VISIBLE);
-        resultView.setResult("加载中...");
+        show("加载中...");
     }
 
     /** Nothing is shown for an empty list; "" while more pages remain. */
@@ -39,21 +38,23 @@ public class MyLoadMoreFooterView extends FrameLayout implements LoadMoreUIHandl
         if (empty) {
             resultView.setVisibility(GONE);
         } else {
-            resultView.setVisibility(VISIBLE);
-            resultView.setResult(hasMore ? "" : "没有更多了");
+            show(hasMore ? "" : "没有更多了");
         }
     }
 
     @Override
     public void onWaitToLoadMore(LoadMoreContainer container) {
-        resultView.setVisibility(VISIBLE);
-        resultView.setResult("点击加载更多");
+        show("点击加载更多");
     }
 
     @Override
     public void onLoadError(LoadMoreContainer container, int errorCode, String errorMessage) {
+        show("加载失败，点击重新加载");
+    }
+
+    private void show(String text) {
         resultView.setVisibility(VISIBLE);
-        resultView.setResult("加载失败，点击重新加载");
+        resultView.setResult(text);
     }
 
     /** A centred text line. */

@@ -20,8 +20,7 @@ import java.util.Locale;
  */
 public class MyPTRRefreshLayout extends PtrFrameLayout {
 
-    /** Result states: rows shown, no data, network error, other error. */
-    private static final int RESULT_DATA = 100;
+    /** Result states: no data, network error, other error (100, rows shown, hides the text). */
     private static final int RESULT_NO_DATA = 101;
     private static final int RESULT_NET_ERROR = 102;
     private static final int RESULT_OTHER_ERROR = 103;

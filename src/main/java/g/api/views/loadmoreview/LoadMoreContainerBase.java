@@ -18,7 +18,6 @@ import loadmore.LoadMoreUIHandler;
  */
 public abstract class LoadMoreContainerBase extends LinearLayout implements LoadMoreContainer {
 
-    private AbsListView listView;
     private View footerView;
     private LoadMoreUIHandler uiHandler;
     private LoadMoreHandler loadMoreHandler;
@@ -42,8 +41,7 @@ public abstract class LoadMoreContainerBase extends LinearLayout implements Load
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        listView = retrieveAbsListView();
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
+        retrieveAbsListView().setOnScrollListener(new AbsListView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(AbsListView view, int scrollState) {
             }
