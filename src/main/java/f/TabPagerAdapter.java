@@ -52,16 +52,15 @@ public class TabPagerAdapter<T extends TabPagerAdapter.TabItem> extends Fragment
     }
 
     /**
-     * One tab: its index, title, the fragment class shown for it and that fragment's arguments.
+     * One tab: its title, the fragment class shown for it and that fragment's arguments. The index
+     * is not kept; the tab's place in the list gives it.
      */
     public static class TabItem {
-        public final int index;
         public final String title;
         public final Class<?> fragmentClass;
         public final Bundle args;
 
         public TabItem(int index, String title, Class<?> fragmentClass, Bundle args) {
-            this.index = index;
             this.title = title;
             this.fragmentClass = fragmentClass;
             this.args = args;

@@ -8,15 +8,13 @@ import android.graphics.drawable.Drawable;
  */
 public class ListItem {
 
-    public final Context context;
-
     public Drawable activeIcon;
     public String title;
     public int marginLeft;
     public int marginTop;
     public int marginRight;
 
+    /** The context is not kept. */
     public ListItem(Context context) {
-        this.context = context;
     }
 }
