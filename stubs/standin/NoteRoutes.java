@@ -4,7 +4,7 @@
  */
 package standin;
 
-import static standin.StandInServer.idOf;
+import static standin.StandInServer.okId;
 import static standin.StandInServer.ok;
 
 import com.google.gson.JsonObject;
@@ -34,16 +34,15 @@ final class NoteRoutes {
             JsonObject n = new JsonObject();
             fill(c, n);
             n.addProperty("note_at", n.get("update_at").getAsString());
-            return ok(idOf(c.store().insert(c.userId(), NOTES, n).get("id").getAsString()));
+            return okId(c.store().insert(c.userId(), NOTES, n));
         });
         s.route("note/note_edit.do", c -> {
             JsonObject n = c.store().own(c.userId(), NOTES, c.str("id"));
             fill(c, n);
-            return ok(idOf(n.get("id").getAsString()));
+            return okId(n);
         });
         s.route("note/note_delete.do", c -> {
-            String id = c.store().own(c.userId(), NOTES, c.str("id")).get("id").getAsString();
-            c.store().table(c.userId(), NOTES).remove(id);
+            c.store().delete(c.userId(), NOTES, c.str("id"));
             return ok(null);
         });
         s.route("note/note_detail.do", c -> ok(c.store().own(c.userId(), NOTES, c.str("id"))));

@@ -6,7 +6,7 @@
  */
 package standin;
 
-import static standin.StandInServer.idOf;
+import static standin.StandInServer.okId;
 import static standin.StandInServer.ok;
 import static standin.TurtleRoutes.str;
 
@@ -24,13 +24,10 @@ import java.util.function.BiConsumer;
 import standin.StandInServer.Call;
 import standin.StandInServer.Fail;
 
-public final class RecordRoutes {
+final class RecordRoutes {
 
     /** Kinds whose rows belong to a breed; "pay" (expenses) has none. */
     static final List<String> BRED = List.of("buy", "mating", "egg", "birth", "sell", "due", "loss");
-
-    /** Sort keys a list may ask for (sort_name); anything else sorts by record_at. */
-    private static final List<String> SORT_NAMES = List.of("record_at", "create_at", "update_at");
 
     private RecordRoutes() {
     }
@@ -40,7 +37,7 @@ public final class RecordRoutes {
         return "record_" + kind;
     }
 
-    public static void register(StandInServer s) {
+    static void register(StandInServer s) {
         Map<String, BiConsumer<Call, JsonObject>> kinds = new LinkedHashMap<>();
         kinds.put("buy", RecordRoutes::fillTrade);
         kinds.put("sell", RecordRoutes::fillTrade);
@@ -99,7 +96,7 @@ public final class RecordRoutes {
             s.route("record/" + table + "_add.do", c -> {
                 JsonObject r = new JsonObject();
                 fill.accept(c, r);
-                return ok(idOf(c.store().insert(c.userId(), table, r).get("id").getAsString()));
+                return okId(c.store().insert(c.userId(), table, r));
             });
             s.route("record/" + table + "_edit.do", c -> {
                 JsonObject old = c.store().own(c.userId(), table, c.str("id"));
@@ -111,11 +108,10 @@ public final class RecordRoutes {
                 fill.accept(c, r);
                 r.addProperty("update_at", Store.now());
                 c.store().table(c.userId(), table).put(str(r, "id"), r);
-                return ok(idOf(str(r, "id")));
+                return okId(r);
             });
             s.route("record/" + table + "_delete.do", c -> {
-                String id = c.store().own(c.userId(), table, c.str("id")).get("id").getAsString();
-                c.store().table(c.userId(), table).remove(id);
+                c.store().delete(c.userId(), table, c.str("id"));
                 return ok(null);
             });
             s.route("record/" + table + "_plist.do", c -> StandInServer.page(c, list(c, kind)));
@@ -132,8 +128,6 @@ public final class RecordRoutes {
             r.add("turtles_female", usedTurtles(c, "egg", "turtle_female"));
             return r;
         });
-
-        StatisticRoutes.register(s);
     }
 
     /** what, num and amount of a buy, sell or loss. */
@@ -157,7 +151,8 @@ public final class RecordRoutes {
     /**
      * The user's rows of a kind as list items (breed_name and current turtle names added),
      * filtered by breed_id, start_date/end_date (inclusive, on record_at), turtle ids and the
-     * expense keywords, sorted by sort_name/sort_order (default record_at, newest first).
+     * expense keywords, newest record_at first (the client always asks for sort_name record_at,
+     * sort_order DESC).
      */
     static List<JsonObject> list(Call c, String kind) {
         String uid = c.userId();
@@ -166,17 +161,12 @@ public final class RecordRoutes {
         String maleId = c.str("turtle_male_id"), femaleId = c.str("turtle_female_id");
         String payWhat = kind.equals("pay") ? c.str("pay_what") : null;
         String remark = kind.equals("pay") ? c.str("remark") : null;
-        String sortName = c.str("sort_name") != null && SORT_NAMES.contains(c.str("sort_name")) ? c.str("sort_name") : "record_at";
-        boolean asc = "ASC".equalsIgnoreCase(c.str("sort_order"));
 
         Map<String, JsonObject> breeds = c.store().table(uid, TurtleRoutes.BREEDS);
         Map<String, JsonObject> turtles = c.store().table(uid, TurtleRoutes.TURTLES);
         List<JsonObject> matings = kind.equals("egg") ? c.store().rows(uid, table("mating")) : List.of();
-        Comparator<JsonObject> order = Comparator.comparing((JsonObject r) -> String.valueOf(str(r, sortName)));
         List<JsonObject> rows = c.store().rows(uid, table(kind));
-        if (!asc) {
-            Collections.reverse(rows); // equal times: the later added first
-        }
+        Collections.reverse(rows); // equal times: the later added first
         return rows.stream()
                 .filter(r -> breedId == null || breedId.equals(str(r, "breed_id")))
                 .filter(r -> inRange(r, start, end))
@@ -184,7 +174,7 @@ public final class RecordRoutes {
                 .filter(r -> femaleId == null || femaleId.equals(str(r, "turtle_female_id")))
                 .filter(r -> payWhat == null || contains(str(r, "pay_what"), payWhat))
                 .filter(r -> remark == null || contains(str(r, "remark"), remark))
-                .sorted(asc ? order : order.reversed())
+                .sorted(Comparator.comparing((JsonObject r) -> str(r, "record_at")).reversed())
                 .map(r -> {
                     JsonObject o = r.deepCopy();
                     JsonObject b = breeds.get(str(r, "breed_id"));

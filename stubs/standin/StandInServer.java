@@ -4,16 +4,16 @@
  * base URL is "http://127.0.0.1:PORT/") with the JSON envelope {status, message, datas}.
  *
  * Adding routes from another file of package standin:
- *   - write a class with `public static void register(StandInServer s)` and call
- *     s.route("record/record_x_add.do", c -> ...) for each sub path;
- *   - the class is picked up by start() when its name is listed in MODULES (loaded if present);
+ *   - write a class with `static void register(StandInServer s)` that calls
+ *     s.route("record/record_x_add.do", c -> ...) for each sub path, and call it from start();
  *   - a route gets a Call: c.userId() (the logged-in user, never null on ".do" paths, which need
  *     a valid _token or are answered with status -2), c.str/integer/decimal/time(name) (form
- *     field or JSON body field; missing, "" and "null" all give null), c.store() (per-user tables);
- *   - it answers ok(datas), ok(datas).addProperty(...) for extra top-level fields, page(c, rows)
- *     for paged lists, or throws new Fail(message) (status 500, message toasted).
- * Times are kept as local "yyyy-MM-dd HH:mm:ss" strings in the rows and written out in the
- * format set by setTimeFormat (default ISO-8601 with offset, which stock Gson reads as Timestamp).
+ *     field or JSON body field; missing and "" give null), c.store() (per-user tables);
+ *   - it answers ok(datas), ok(datas).addProperty(...) for extra top-level fields, okId(row) for
+ *     an add or edit, page(c, rows) for paged lists, or throws new Fail(message) (status 500,
+ *     message toasted).
+ * Times are kept as local "yyyy-MM-dd HH:mm:ss" strings in the rows and written out as ISO-8601
+ * with offset, which the client's stock Gson reads as Timestamp.
  */
 package standin;
 
@@ -36,25 +36,20 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.OffsetDateTime;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
+import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class StandInServer {
-
-    /** Route classes of other files, each with a static register(StandInServer); loaded if present. */
-    static final String[] MODULES = {"standin.RecordRoutes"};
 
     /** Handles one API sub path. */
     public interface Route {
@@ -70,26 +65,23 @@ public final class StandInServer {
 
     /** One uploaded file part of a multipart body. */
     public static final class Upload {
-        public String field, fileName, contentType;
+        public String fileName;
         public byte[] data;
     }
 
     static final Gson GSON = new Gson();
     static final DateTimeFormatter LOCAL = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Pattern LOCAL_TIME = Pattern.compile("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d");
-    private static volatile DateTimeFormatter outTime = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
     private final HttpServer http;
-    private final Store store;
     private final Map<String, Route> routes = new HashMap<>();
     private final Path uploadRoot;
-    private final Random random = new Random();
+    private final Store store = new Store();
     private volatile boolean log;
 
     private StandInServer(HttpServer http, Path uploadRoot) {
         this.http = http;
         this.uploadRoot = uploadRoot;
-        this.store = new Store(random);
     }
 
     /** Starts a server on 127.0.0.1:port (0 = any free port) with all routes registered. */
@@ -101,13 +93,8 @@ public final class StandInServer {
             UserRoutes.register(s);
             TurtleRoutes.register(s);
             NoteRoutes.register(s);
-            for (String m : MODULES) {
-                try {
-                    Class.forName(m).getMethod("register", StandInServer.class).invoke(null, s);
-                } catch (ClassNotFoundException absent) {
-                    // that part is not written yet
-                }
-            }
+            RecordRoutes.register(s);
+            StatisticRoutes.register(s);
             http.createContext("/", s::exchange);
             http.start();
             return s;
@@ -158,17 +145,19 @@ public final class StandInServer {
 
     /** Makes sys/sys_app.po answer this version; by default there is none, so the client is up to date. */
     public void setLatestApp(int versionCode, String versionName, String url, String notes) {
-        store.latestApp = new Object[]{versionCode, versionName, url, notes};
+        JsonObject app = new JsonObject();
+        app.addProperty("id", "1");
+        app.addProperty("apk_version_code", versionCode);
+        app.addProperty("apk_version_name", versionName);
+        app.addProperty("apk_url", url);
+        app.addProperty("apk_auto_update", 0);
+        app.addProperty("apk_description", notes);
+        store.latestApp = app;
     }
 
     /** Adds one tracking step (shown in the order added) to parcel number, creating the parcel. */
     public void addParcelStep(String number, String expName, String status, String time) {
         store.addParcelStep(number, expName, status, time);
-    }
-
-    /** Output pattern of times in replies (a DateTimeFormatter pattern); null = ISO-8601 with offset. */
-    public static void setTimeFormat(String pattern) {
-        outTime = pattern == null ? DateTimeFormatter.ISO_OFFSET_DATE_TIME : DateTimeFormatter.ofPattern(pattern);
     }
 
     // ---- replies ----
@@ -197,11 +186,11 @@ public final class StandInServer {
         return r;
     }
 
-    /** {"id": id} as the add/edit replies carry it. */
-    public static JsonObject idOf(String id) {
+    /** The reply of an add or edit: datas = {"id": the row's id}. */
+    public static JsonObject okId(JsonObject row) {
         JsonObject o = new JsonObject();
-        o.addProperty("id", id);
-        return o;
+        o.add("id", row.get("id"));
+        return ok(o);
     }
 
     /** One page of rows (page_current from 1, page_size default 10); page_total = number of rows. */
@@ -211,12 +200,8 @@ public final class StandInServer {
         if (size <= 0) {
             size = 10;
         }
-        JsonArray arr = new JsonArray();
-        long from = (long) (page - 1) * size;
-        for (long i = from; i < rows.size() && i < from + size; i++) {
-            arr.add(rows.get((int) i));
-        }
-        JsonObject r = ok(arr);
+        int from = Math.min(rows.size(), (page - 1) * size);
+        JsonObject r = ok(GSON.toJsonTree(rows.subList(from, Math.min(rows.size(), from + size))));
         r.addProperty("page_current", page);
         r.addProperty("page_size", size);
         r.addProperty("page_total", rows.size());
@@ -227,15 +212,10 @@ public final class StandInServer {
 
     /** One API request: its fields, its user and the store. */
     public final class Call {
-        final String path;
         final Map<String, String> params = new LinkedHashMap<>();
         final List<Upload> files = new ArrayList<>();
         JsonObject json = new JsonObject();
         String token, userId, baseUrl;
-
-        Call(String path) {
-            this.path = path;
-        }
 
         /** The logged-in user's id; never null on ".do" routes. */
         public String userId() {
@@ -250,10 +230,6 @@ public final class StandInServer {
             return store;
         }
 
-        public String path() {
-            return path;
-        }
-
         /** "http://host:port/" as the client reached this server. */
         public String baseUrl() {
             return baseUrl;
@@ -263,12 +239,7 @@ public final class StandInServer {
             return files;
         }
 
-        /** The JSON body (empty object when none). */
-        public JsonObject json() {
-            return json;
-        }
-
-        /** A form field, else a JSON body field; missing, "" and "null" give null. */
+        /** A form field, else a JSON body field; missing and "" give null. */
         public String str(String name) {
             String v = params.get(name);
             if (blank(v)) {
@@ -307,10 +278,19 @@ public final class StandInServer {
             }
         }
 
-        /** A time field as local "yyyy-MM-dd HH:mm:ss" (accepts that, "yyyy-MM-dd[ HH:mm]", ISO-8601 or epoch millis). */
+        /** A time field as local "yyyy-MM-dd HH:mm:ss"; the client sends that or "yyyy-MM-dd[ HH:mm]". */
         public String time(String name) {
             String v = str(name);
-            return v == null ? null : toLocalTime(v.trim(), name);
+            if (v == null) {
+                return null;
+            }
+            v = v.trim();
+            String full = v.length() == 10 ? v + " 00:00:00" : v.length() == 16 ? v + ":00" : v;
+            try {
+                return LocalDateTime.parse(full, LOCAL).format(LOCAL);
+            } catch (DateTimeParseException e) {
+                throw new Fail("时间格式错误: " + name);
+            }
         }
 
         /** A required field: Fail(message) when absent. */
@@ -324,27 +304,7 @@ public final class StandInServer {
     }
 
     static boolean blank(String v) {
-        return v == null || v.isEmpty() || v.equals("null");
-    }
-
-    static String toLocalTime(String v, String name) {
-        try {
-            if (v.matches("\\d{10,}")) {
-                return LocalDateTime.ofInstant(java.time.Instant.ofEpochMilli(Long.parseLong(v)), ZoneId.systemDefault()).format(LOCAL);
-            }
-            if (v.matches("\\d{4}-\\d\\d-\\d\\d")) {
-                return LocalDate.parse(v).atStartOfDay().format(LOCAL);
-            }
-            if (v.matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")) {
-                return v + ":00";
-            }
-            if (LOCAL_TIME.matcher(v).matches()) {
-                return LocalDateTime.parse(v, LOCAL).format(LOCAL);
-            }
-            return OffsetDateTime.parse(v).atZoneSameInstant(ZoneId.systemDefault()).toLocalDateTime().format(LOCAL);
-        } catch (RuntimeException e) {
-            throw new Fail("时间格式错误: " + name);
-        }
+        return v == null || v.isEmpty();
     }
 
     // ---- HTTP ----
@@ -360,7 +320,7 @@ public final class StandInServer {
             if (sub.endsWith(".do") || sub.endsWith(".po")) {
                 api(ex, sub, body);
             } else {
-                page(ex, sub);
+                get(ex, sub);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -376,7 +336,7 @@ public final class StandInServer {
         if (r == null) {
             reply = fail(404, "接口不存在: " + sub);
         } else {
-            Call c = parse(ex, sub, body);
+            Call c = parse(ex, body);
             synchronized (store) {
                 c.userId = store.userOfToken(c.token);
                 if (sub.endsWith(".do") && c.userId == null) {
@@ -396,39 +356,24 @@ public final class StandInServer {
         send(ex, 200, "application/json; charset=utf-8", GSON.toJson(outTimes(reply)).getBytes(StandardCharsets.UTF_8));
     }
 
-    private Call parse(HttpExchange ex, String sub, byte[] body) {
-        Call c = new Call(sub);
+    /**
+     * The request as the client sends it: fields in the query string and either a form, a JSON
+     * body (application/json) or a multipart body (file uploads); the session token in "_token".
+     */
+    private Call parse(HttpExchange ex, byte[] body) {
+        Call c = new Call();
         String host = ex.getRequestHeaders().getFirst("Host");
         c.baseUrl = "http://" + (host != null ? host : "127.0.0.1:" + port()) + "/";
         c.token = ex.getRequestHeaders().getFirst("_token");
-        if (blank(c.token)) {
-            c.token = null;
-        }
         form(ex.getRequestURI().getRawQuery(), c.params);
-        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type")).toLowerCase();
-        String text = new String(body, StandardCharsets.UTF_8).trim();
-        if (text.startsWith("{")) {
-            c.json = JsonParser.parseString(text).getAsJsonObject();
-        } else if (type.startsWith("multipart/form-data")) {
-            Matcher m = Pattern.compile("boundary=\"?([^\";]+)").matcher(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (m.find()) {
-                multipart(body, m.group(1), c);
-            }
+        String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
+        Matcher boundary = Pattern.compile("(?i)^multipart/form-data;.*boundary=\"?([^\";]+)").matcher(type);
+        if (type.toLowerCase().startsWith("application/json")) {
+            c.json = JsonParser.parseString(new String(body, StandardCharsets.UTF_8)).getAsJsonObject();
+        } else if (boundary.find()) {
+            multipart(body, boundary.group(1), c);
         } else {
-            form(text, c.params);
-        }
-        if (c.json.size() == 0) {
-            // last resort: a form field that carries the JSON body
-            for (String v : c.params.values()) {
-                if (v != null && v.trim().startsWith("{")) {
-                    try {
-                        c.json = JsonParser.parseString(v).getAsJsonObject();
-                        break;
-                    } catch (RuntimeException notJson) {
-                        // an ordinary value
-                    }
-                }
-            }
+            form(new String(body, StandardCharsets.UTF_8), c.params);
         }
         return c;
     }
@@ -445,57 +390,34 @@ public final class StandInServer {
         }
     }
 
+    /** The parts of a multipart body: files into c.files, text fields into c.params. */
     private static void multipart(byte[] body, String boundary, Call c) {
-        byte[] delim = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
-        int pos = indexOf(body, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 1 < body.length && body[start] == '-' && body[start + 1] == '-') {
-                break;
+        // ISO-8859-1 maps each byte to one char, so the parts are cut as text and turned back into bytes
+        String[] parts = new String(body, StandardCharsets.ISO_8859_1).split(Pattern.quote("--" + boundary));
+        for (int i = 1; i < parts.length && !parts[i].startsWith("--"); i++) {
+            int headEnd = parts[i].indexOf("\r\n\r\n");
+            if (headEnd < 0) {
+                continue;
             }
-            start += 2; // CRLF
-            int next = indexOf(body, delim, start);
-            if (next < 0) {
-                break;
+            String head = new String(parts[i].substring(0, headEnd).getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8);
+            String data = parts[i].substring(headEnd + 4);
+            // the CRLF before the next delimiter belongs to the delimiter
+            byte[] bytes = data.substring(0, data.length() - (data.endsWith("\r\n") ? 2 : 0)).getBytes(StandardCharsets.ISO_8859_1);
+            String name = attr(head, "name"), fileName = attr(head, "filename");
+            if (fileName != null) {
+                Upload u = new Upload();
+                u.fileName = fileName;
+                u.data = bytes;
+                c.files.add(u);
+            } else if (name != null) {
+                c.params.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
-            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            if (headEnd > 0 && headEnd < next) {
-                String head = new String(body, start, headEnd - start, StandardCharsets.UTF_8);
-                int dataEnd = Math.max(headEnd + 4, next - 2); // strip CRLF before the delimiter
-                byte[] data = java.util.Arrays.copyOfRange(body, headEnd + 4, dataEnd);
-                String name = attr(head, "name"), fileName = attr(head, "filename");
-                if (fileName != null) {
-                    Upload u = new Upload();
-                    u.field = name;
-                    u.fileName = fileName;
-                    Matcher t = Pattern.compile("(?im)^content-type:\\s*(\\S+)").matcher(head);
-                    u.contentType = t.find() ? t.group(1) : null;
-                    u.data = data;
-                    c.files.add(u);
-                } else if (name != null) {
-                    c.params.put(name, new String(data, StandardCharsets.UTF_8));
-                }
-            }
-            pos = next;
         }
     }
 
     private static String attr(String head, String key) {
         Matcher m = Pattern.compile("(?i)[; ]" + key + "=\"([^\"]*)\"").matcher(head);
         return m.find() ? m.group(1) : null;
-    }
-
-    private static int indexOf(byte[] hay, byte[] needle, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= hay.length - needle.length; i++) {
-            for (int j = 0; j < needle.length; j++) {
-                if (hay[i + j] != needle[j]) {
-                    continue outer;
-                }
-            }
-            return i;
-        }
-        return -1;
     }
 
     /** Rewrites stored local times (keys ending in _at or _date) to the output format, in a copy. */
@@ -516,7 +438,7 @@ public final class StandInServer {
             String k = m.getKey();
             if ((k.endsWith("_at") || k.endsWith("_date")) && v.isJsonPrimitive() && LOCAL_TIME.matcher(v.getAsString()).matches()) {
                 LocalDateTime t = LocalDateTime.parse(v.getAsString(), LOCAL);
-                o.add(k, new JsonPrimitive(t.atZone(ZoneId.systemDefault()).format(outTime)));
+                o.add(k, new JsonPrimitive(t.atZone(ZoneId.systemDefault()).format(DateTimeFormatter.ISO_OFFSET_DATE_TIME)));
             } else {
                 o.add(k, outTimes(v));
             }
@@ -524,22 +446,18 @@ public final class StandInServer {
         return o;
     }
 
+    /** The GET pages by sub path: {title, text}. */
+    private static final Map<String, String[]> PAGES = Map.of(
+            "", new String[]{"关于我们", "本应用帮助养殖户记录种龟、配对、产蛋、出苗、买卖与支出，并查看统计。"},
+            "user_agreement.html", new String[]{"用户协议", "使用本应用即表示您同意按照法律法规和本协议使用服务，妥善保管账号与密码。"},
+            "privacy_policy.html", new String[]{"隐私政策", "我们只收集提供服务所需的手机号和您录入的养殖数据，不向第三方提供。"},
+            "share.html", new String[]{"推荐给朋友", "一款记录养殖数据的小工具，欢迎下载使用。"});
+
     /** GET pages: about us, agreement, privacy policy, share landing page and uploaded files. */
-    private void page(HttpExchange ex, String sub) throws IOException {
-        String title = switch (sub) {
-            case "" -> "关于我们";
-            case "user_agreement.html" -> "用户协议";
-            case "privacy_policy.html" -> "隐私政策";
-            case "share.html" -> "推荐给朋友";
-            default -> null;
-        };
-        if (title != null) {
-            String text = switch (sub) {
-                case "" -> "本应用帮助养殖户记录种龟、配对、产蛋、出苗、买卖与支出，并查看统计。";
-                case "user_agreement.html" -> "使用本应用即表示您同意按照法律法规和本协议使用服务，妥善保管账号与密码。";
-                case "privacy_policy.html" -> "我们只收集提供服务所需的手机号和您录入的养殖数据，不向第三方提供。";
-                default -> "一款记录养殖数据的小工具，欢迎下载使用。";
-            };
+    private void get(HttpExchange ex, String sub) throws IOException {
+        String[] page = PAGES.get(sub);
+        if (page != null) {
+            String title = page[0], text = page[1];
             String html = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                     + title + "</h1><p>" + text + "</p></body></html>";
             send(ex, 200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));

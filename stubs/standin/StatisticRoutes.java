@@ -2,7 +2,6 @@
  * Stand-in for the app's backend server (not rebuilt: a small working replacement for local runs
  * and tests): the panorama statistics record/record_statistic_analysis.do (by breed) and
  * record/record_statistic_analysis_2.do (by function), computed from the user's stored records.
- * Registered by RecordRoutes.
  */
 package standin;
 

@@ -35,9 +35,8 @@ public final class Store {
 
     /** One account; the profile is the JSON the client reads as UserProfile. */
     public static final class Account {
-        public String id, mobile, number, registerAt, loginAt, deviceCode;
+        public String id, mobile, number, deviceCode;
         String salt, hash, secretSalt, secretHash;
-        public boolean closed;
         public JsonObject profile = new JsonObject();
 
         /** The Users JSON of a login reply (never the password). */
@@ -47,8 +46,6 @@ public final class Store {
             o.addProperty("mobile", mobile);
             o.addProperty("number", number);
             o.addProperty("token", token);
-            o.addProperty("enable_flag", !closed);
-            o.addProperty("status", closed ? 0 : 1);
             return o;
         }
     }
@@ -64,7 +61,7 @@ public final class Store {
         }
     }
 
-    private final Random random;
+    private final Random random = new Random();
     private final Map<String, Account> accounts = new LinkedHashMap<>();
     private final Map<String, String> activeByMobile = new HashMap<>();
     private final Map<String, String> tokens = new ConcurrentHashMap<>();
@@ -74,12 +71,8 @@ public final class Store {
     /** Users who passed verify_for_set_phone, until they set the new phone. */
     final Map<String, Long> phoneVerified = new HashMap<>();
     private int nextNumber = 10001;
-    /** {versionCode, versionName, url, notes} of the newest app, or null. */
-    volatile Object[] latestApp;
-
-    Store(Random random) {
-        this.random = random;
-    }
+    /** The SysApp JSON of the newest app, or null. */
+    volatile JsonObject latestApp;
 
     public static String newId() {
         return UUID.randomUUID().toString().replace("-", "");
@@ -129,6 +122,12 @@ public final class Store {
         return row;
     }
 
+    /** Removes the user's row, or Fail when there is none with that id. */
+    public synchronized void delete(String userId, String table, String id) {
+        own(userId, table, id);
+        table(userId, table).remove(id);
+    }
+
     // ---- accounts and sessions ----
 
     public synchronized Account account(String userId) {
@@ -145,15 +144,14 @@ public final class Store {
         a.id = newId();
         a.mobile = mobile;
         a.number = String.valueOf(nextNumber++);
-        a.registerAt = now();
         setPassword(a, password);
         a.profile.addProperty("id", newId());
         a.profile.addProperty("user_id", a.id);
         a.profile.addProperty("mobile", mobile);
         a.profile.addProperty("username", "用户" + mobile.substring(Math.max(0, mobile.length() - 4)));
         a.profile.addProperty("level", 1);
-        a.profile.addProperty("create_at", a.registerAt);
-        a.profile.addProperty("update_at", a.registerAt);
+        a.profile.addProperty("create_at", now());
+        a.profile.addProperty("update_at", a.profile.get("create_at").getAsString());
         accounts.put(a.id, a);
         activeByMobile.put(mobile, a.id);
         return a;
@@ -168,7 +166,6 @@ public final class Store {
 
     /** Closes the account: it can no longer log in, its sessions end and its number is free again. */
     synchronized void close(Account a) {
-        a.closed = true;
         activeByMobile.remove(a.mobile);
         tokens.values().removeIf(a.id::equals);
     }
@@ -227,11 +224,10 @@ public final class Store {
     // ---- SMS codes ----
 
     /** Draws a 4-digit code for phone and purpose and "sends" it (prints it on the console). */
-    String sendCode(String phone, String purpose) {
+    void sendCode(String phone, String purpose) {
         String code = String.format("%04d", random.nextInt(10000));
         codes.put(phone + "|" + purpose, new Code(code, System.currentTimeMillis() + CODE_MILLIS));
         System.out.println("SMS code for " + phone + " (" + purpose + "): " + code);
-        return code;
     }
 
     /** Accepts a code once, within its time; otherwise Fail. */

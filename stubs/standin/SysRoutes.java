@@ -32,18 +32,12 @@ final class SysRoutes {
             return ok(o);
         });
         s.route("sys/sys_app.po", c -> {
-            Object[] app = c.store().latestApp;
+            JsonObject app = c.store().latestApp;
             if (app == null) {
                 return ok(null); // no newer version: the client says it is up to date
             }
-            JsonObject o = new JsonObject();
-            o.addProperty("id", "1");
+            JsonObject o = app.deepCopy();
             o.addProperty("app_code", c.str("app_code"));
-            o.addProperty("apk_version_code", (Integer) app[0]);
-            o.addProperty("apk_version_name", (String) app[1]);
-            o.addProperty("apk_url", (String) app[2]);
-            o.addProperty("apk_auto_update", 0);
-            o.addProperty("apk_description", (String) app[3]);
             return ok(o);
         });
         s.route("sys/sys_share_config.po", c -> {

@@ -5,7 +5,7 @@
  */
 package standin;
 
-import static standin.StandInServer.idOf;
+import static standin.StandInServer.okId;
 import static standin.StandInServer.ok;
 
 import com.google.gson.JsonArray;
@@ -35,7 +35,7 @@ final class TurtleRoutes {
         s.route("turtle/turtle_breed_add.do", c -> {
             JsonObject b = new JsonObject();
             fillBreed(c, b);
-            return ok(idOf(c.store().insert(c.userId(), BREEDS, b).get("id").getAsString()));
+            return okId(c.store().insert(c.userId(), BREEDS, b));
         });
         s.route("turtle/turtle_breed_edit.do", c -> {
             JsonObject b = c.store().own(c.userId(), BREEDS, c.str("id"));
@@ -47,7 +47,7 @@ final class TurtleRoutes {
                     t.addProperty("breed", str(b, "name"));
                 }
             }
-            return ok(idOf(b.get("id").getAsString()));
+            return okId(b);
         });
         s.route("turtle/turtle_breed_delete.do", c -> {
             String id = c.store().own(c.userId(), BREEDS, c.str("id")).get("id").getAsString();
@@ -65,19 +65,18 @@ final class TurtleRoutes {
         s.route("turtle/turtle_plist.do", c -> {
             Map<String, JsonObject> breeds = c.store().table(c.userId(), BREEDS);
             String breedId = c.str("breed_id");
+            // a turtle's breed exists: it is checked on add and edit, and a breed in use stays
             List<JsonObject> rows = c.store().rows(c.userId(), TURTLES).stream()
                     .filter(t -> breedId == null || breedId.equals(str(t, "breed_id")))
                     .map(t -> {
                         JsonObject o = t.deepCopy();
                         JsonObject b = breeds.get(str(t, "breed_id"));
-                        if (b != null) {
-                            o.addProperty("breed_name", str(b, "name"));
-                            o.add("breed_sort", b.get("sort"));
-                        }
+                        o.addProperty("breed_name", str(b, "name"));
+                        o.add("breed_sort", b.get("sort"));
                         return o;
                     })
-                    .sorted(Comparator.comparingInt((JsonObject o) -> o.has("breed_sort") ? o.get("breed_sort").getAsInt() : Integer.MAX_VALUE)
-                            .thenComparing(o -> String.valueOf(str(o, "breed_name")))
+                    .sorted(Comparator.comparingInt((JsonObject o) -> o.get("breed_sort").getAsInt())
+                            .thenComparing(o -> str(o, "breed_name"))
                             .thenComparing(o -> str(o, "create_at")))
                     .toList();
             return StandInServer.page(c, rows);
@@ -86,17 +85,16 @@ final class TurtleRoutes {
             JsonObject t = new JsonObject();
             t.addProperty("enable_flag", true);
             fillTurtle(c, t);
-            return ok(idOf(c.store().insert(c.userId(), TURTLES, t).get("id").getAsString()));
+            return okId(c.store().insert(c.userId(), TURTLES, t));
         });
         s.route("turtle/turtle_edit.do", c -> {
             JsonObject t = c.store().own(c.userId(), TURTLES, c.str("id"));
             fillTurtle(c, t);
             t.addProperty("update_at", Store.now());
-            return ok(idOf(t.get("id").getAsString()));
+            return okId(t);
         });
         s.route("turtle/turtle_delete.do", c -> {
-            String id = c.store().own(c.userId(), TURTLES, c.str("id")).get("id").getAsString();
-            c.store().table(c.userId(), TURTLES).remove(id);
+            c.store().delete(c.userId(), TURTLES, c.str("id"));
             return ok(null);
         });
     }
@@ -104,8 +102,8 @@ final class TurtleRoutes {
     /** The user's breeds by sort, then name. */
     static List<JsonObject> breeds(Call c) {
         return c.store().rows(c.userId(), BREEDS).stream()
-                .sorted(Comparator.comparingInt((JsonObject b) -> b.has("sort") ? b.get("sort").getAsInt() : 0)
-                        .thenComparing(b -> String.valueOf(str(b, "name"))))
+                .sorted(Comparator.comparingInt((JsonObject b) -> b.get("sort").getAsInt())
+                        .thenComparing(b -> str(b, "name")))
                 .toList();
     }
 

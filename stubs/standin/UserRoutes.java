@@ -5,7 +5,7 @@
  */
 package standin;
 
-import static standin.StandInServer.idOf;
+import static standin.StandInServer.okId;
 import static standin.StandInServer.ok;
 import static standin.StandInServer.okMsg;
 
@@ -24,53 +24,31 @@ final class UserRoutes {
 
     static void register(StandInServer s) {
         // ---- before login (.po) ----
-        s.route("user/msg_send_for_register.po", c -> {
-            String mobile = mobile(c);
-            if (c.store().byMobile(mobile) != null) {
-                throw new Fail("该手机号已注册，请直接登录");
-            }
-            c.store().sendCode(mobile, "register");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_register.po", c -> sendCode(c, freeMobile(c), "register"));
         s.route("user/register.po", c -> {
-            String mobile = mobile(c);
-            String password = password(c, "password");
-            if (c.store().byMobile(mobile) != null) {
-                throw new Fail("该手机号已注册，请直接登录");
-            }
+            String mobile = freeMobile(c);
+            String password = password(c);
             c.store().useCode(mobile, "register", c.str("vcode"));
             return login(c, c.store().createAccount(mobile, password));
         });
         s.route("user/login.po", c -> {
-            Account a = openAccount(c, mobile(c));
+            Account a = openAccount(c);
             if (!c.store().checkPassword(a, c.str("password"))) {
                 throw new Fail("手机号或密码错误");
             }
             return login(c, a);
         });
-        s.route("user/msg_send_for_login.po", c -> {
-            String mobile = mobile(c);
-            openAccount(c, mobile);
-            c.store().sendCode(mobile, "login");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_login.po", c -> sendCode(c, openAccount(c).mobile, "login"));
         s.route("user/login_vcode.po", c -> {
-            String mobile = mobile(c);
-            Account a = openAccount(c, mobile);
-            c.store().useCode(mobile, "login", c.str("vcode"));
+            Account a = openAccount(c);
+            c.store().useCode(a.mobile, "login", c.str("vcode"));
             return login(c, a);
         });
-        s.route("user/msg_send_for_find_pwd.po", c -> {
-            String mobile = mobile(c);
-            openAccount(c, mobile);
-            c.store().sendCode(mobile, "find_pwd");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_find_pwd.po", c -> sendCode(c, openAccount(c).mobile, "find_pwd"));
         s.route("user/find_pwd.po", c -> {
-            String mobile = mobile(c);
-            Account a = openAccount(c, mobile);
-            String password = password(c, "password");
-            c.store().useCode(mobile, "find_pwd", c.str("vcode"));
+            Account a = openAccount(c);
+            String password = password(c);
+            c.store().useCode(a.mobile, "find_pwd", c.str("vcode"));
             c.store().setPassword(a, password);
             return okMsg(null, "密码已重置，请登录");
         });
@@ -80,20 +58,13 @@ final class UserRoutes {
         });
 
         // ---- phone change: verify the old phone, then set the new one ----
-        s.route("user/msg_send_for_set_phone.do", c -> {
-            c.store().sendCode(me(c).mobile, "set_phone");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_set_phone.do", c -> sendCode(c, me(c).mobile, "set_phone"));
         s.route("user/verify_for_set_phone.do", c -> {
             c.store().useCode(me(c).mobile, "set_phone", c.str("vcode"));
             c.store().phoneVerified.put(c.userId(), System.currentTimeMillis());
             return ok(null);
         });
-        s.route("user/msg_send_for_phone.do", c -> {
-            String mobile = newMobile(c);
-            c.store().sendCode(mobile, "phone");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_phone.do", c -> sendCode(c, newMobile(c), "phone"));
         s.route("user/set_phone.do", c -> {
             Long verified = c.store().phoneVerified.get(c.userId());
             if (verified == null || System.currentTimeMillis() - verified > Store.CODE_MILLIS) {
@@ -128,7 +99,7 @@ final class UserRoutes {
             f.addProperty("content", content);
             f.addProperty("images", c.str("images"));
             f.addProperty("read_status", 0);
-            return ok(idOf(c.store().insert(c.userId(), "user_feedback", f).get("id").getAsString()));
+            return okId(c.store().insert(c.userId(), "user_feedback", f));
         });
         s.route("user/user_device_register.do", c -> {
             me(c).deviceCode = c.str("device_code");
@@ -145,10 +116,7 @@ final class UserRoutes {
             return ok(p);
         });
         s.route("user/user_secret_password_check.do", c -> ok(c.store().hasSecretPassword(me(c))));
-        s.route("user/msg_send_for_set_secret_pwd.do", c -> {
-            c.store().sendCode(me(c).mobile, "set_secret_pwd");
-            return okMsg(null, SENT);
-        });
+        s.route("user/msg_send_for_set_secret_pwd.do", c -> sendCode(c, me(c).mobile, "set_secret_pwd"));
         s.route("user/user_secret_password_set.do", c -> {
             Account a = me(c);
             String pwd = c.need("secret_password", "请输入安全密码");
@@ -180,20 +148,36 @@ final class UserRoutes {
         return m;
     }
 
-    private static String password(Call c, String name) {
-        String p = c.need(name, "请输入密码");
+    private static String password(Call c) {
+        String p = c.need("password", "请输入密码");
         if (p.length() < 6 || p.length() > 20) {
             throw new Fail("密码长度为6-20位");
         }
         return p;
     }
 
-    private static Account openAccount(Call c, String mobile) {
-        Account a = c.store().byMobile(mobile);
+    /** "Sends" an SMS code for phone and purpose (see Store.sendCode) and says so. */
+    private static JsonObject sendCode(Call c, String phone, String purpose) {
+        c.store().sendCode(phone, purpose);
+        return okMsg(null, SENT);
+    }
+
+    /** The open account of the mobile field. */
+    private static Account openAccount(Call c) {
+        Account a = c.store().byMobile(mobile(c));
         if (a == null) {
             throw new Fail("该手机号未注册");
         }
         return a;
+    }
+
+    /** The mobile field when no open account has it. */
+    private static String freeMobile(Call c) {
+        String mobile = mobile(c);
+        if (c.store().byMobile(mobile) != null) {
+            throw new Fail("该手机号已注册，请直接登录");
+        }
+        return mobile;
     }
 
     /** A new phone for the logged-in user: not theirs already and not taken by another account. */
@@ -208,7 +192,6 @@ final class UserRoutes {
 
     /** Starts a session: datas = the user with its new token, profile beside it. */
     private static JsonObject login(Call c, Account a) {
-        a.loginAt = Store.now();
         JsonObject r = ok(a.toJson(c.store().issueToken(a.id)));
         r.add("profile", a.profile);
         return r;
