@@ -92,16 +92,12 @@ final class SysRoutes {
             }
             return ok(a);
         });
-        // The client passes (company code, tracking number) as (number, order_id): look up either.
+        // The client passes (company code, tracking number) as (number, order_id).
         s.route("sys/sys_logistic_query.do", c -> {
             JsonObject p = c.store().parcel(c.str("order_id"));
             if (p == null) {
-                p = c.store().parcel(c.str("number"));
-            }
-            if (p == null) {
                 p = new JsonObject();
-                String number = c.str("order_id") != null ? c.str("order_id") : c.str("number");
-                p.addProperty("number", number);
+                p.addProperty("number", c.str("order_id"));
                 p.addProperty("expName", "");
                 p.add("list", new JsonArray()); // no record yet
             }
@@ -118,8 +114,9 @@ final class SysRoutes {
                 throw new StandInServer.Fail("没有上传文件");
             }
             StandInServer.Upload u = c.files().get(0);
-            String dir = c.str("dir") == null ? "file" : c.str("dir").replaceAll("[^A-Za-z0-9_/-]", "").replaceAll("/+", "/").replaceAll("^/|/$", "");
-            String ext = u.fileName == null ? "" : u.fileName.replaceAll("^.*?((\\.[A-Za-z0-9]{1,8})?)$", "$1").toLowerCase();
+            // one folder level (the client sends e.g. "feedback"), kept inside the upload root
+            String dir = c.str("dir") == null ? "" : c.str("dir").replaceAll("[^A-Za-z0-9_-]", "");
+            String ext = u.fileName.replaceAll("^.*?((\\.[A-Za-z0-9]{1,8})?)$", "$1").toLowerCase();
             String path = "upload/" + (dir.isEmpty() ? "file" : dir) + "/" + Store.newId() + ext;
             Path file = s.uploadRoot().resolve(path);
             Files.createDirectories(file.getParent());
