@@ -19,44 +19,29 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Tab strip built from a {@link CommonNavigatorAdapter}. The views are rebuilt when the adapter or
- * the adjust mode is set; page events come from {@code MagicIndicator}.
+ * Tab strip built from a {@link CommonNavigatorAdapter} when the adapter is set (the adjust mode
+ * is set before it); page events come from {@code MagicIndicator}.
  */
 public class CommonNavigator extends FrameLayout {
 
-    private final LinearLayout titleContainer;
     private final List<IPagerTitleView> titleViews = new ArrayList<>();
-    private CommonNavigatorAdapter adapter;
     private IPagerIndicator indicator;
     /** Titles share the width equally when true, else each wraps its text. */
     private boolean adjustMode;
-    private int selectedIndex;
 
     public CommonNavigator(Context context) {
         super(context);
-        titleContainer = new LinearLayout(context);
-        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
     }
 
     public void setAdjustMode(boolean adjustMode) {
         this.adjustMode = adjustMode;
-        build();
     }
 
+    /** Builds the title views and the indicator, with the first page selected. */
     public void setAdapter(CommonNavigatorAdapter adapter) {
-        this.adapter = adapter;
-        build();
-    }
-
-    private void build() {
-        removeAllViews();
-        titleContainer.removeAllViews();
-        titleViews.clear();
-        indicator = null;
-        if (adapter == null) {
-            return;
-        }
         Context context = getContext();
+        LinearLayout titleContainer = new LinearLayout(context);
+        titleContainer.setOrientation(LinearLayout.HORIZONTAL);
         List<View> views = new ArrayList<>();
         int count = adapter.getCount();
         for (int i = 0; i < count; i++) {
@@ -76,9 +61,7 @@ public class CommonNavigator extends FrameLayout {
             addView((View) indicator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         addView(titleContainer, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
-        if (count > 0) {
-            onPageSelected(Math.min(selectedIndex, count - 1));
-        }
+        onPageSelected(0);
     }
 
     /** Moves the titles' look and the indicator part way from page position to the next one. */
@@ -101,7 +84,6 @@ public class CommonNavigator extends FrameLayout {
 
     /** Shows the title at index as selected and the others as not. */
     public void onPageSelected(int index) {
-        selectedIndex = index;
         int count = titleViews.size();
         for (int i = 0; i < count; i++) {
             if (i == index) {

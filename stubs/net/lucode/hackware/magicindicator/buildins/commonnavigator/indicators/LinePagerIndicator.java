@@ -23,8 +23,8 @@ import java.util.List;
  * it slides (and, with several colours, changes colour) towards the next title.
  */
 public class LinePagerIndicator extends View implements IPagerIndicator {
-    /** The line spans the whole title view, less xOffset on each side. */
-    public static final int MODE_MATCH_EDGE = 0;
+    /** The line spans the whole title view, less xOffset on each side (the default). */
+    private static final int MODE_MATCH_EDGE = 0;
     /** The line spans the title's text, plus xOffset on each side. */
     public static final int MODE_WRAP_CONTENT = 1;
 
