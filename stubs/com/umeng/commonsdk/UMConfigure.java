@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Umeng SDK's com.umeng.commonsdk.UMConfigure (the Umeng SDK is not served by
- * any registry). Analytics are not rebuilt: preInit and init only record that they ran.
+ * any registry). Analytics are not rebuilt: preInit and init only log that they ran, when the
+ * log is enabled.
  */
 package com.umeng.commonsdk;
 
@@ -13,9 +14,7 @@ public final class UMConfigure {
 
     public static final int DEVICE_TYPE_PHONE = 1;
 
-    static boolean logEnabled;
-    static boolean preInitDone;
-    static boolean initDone;
+    private static boolean logEnabled;
 
     private UMConfigure() {
     }
@@ -25,12 +24,16 @@ public final class UMConfigure {
     }
 
     public static void preInit(Context context, String appKey, String channel) {
-        preInitDone = true;
-        Log.i(TAG, "preInit appKey=" + appKey + " channel=" + channel);
+        log("preInit appKey=" + appKey + " channel=" + channel);
     }
 
     public static void init(Context context, String appKey, String channel, int deviceType, String pushSecret) {
-        initDone = true;
-        Log.i(TAG, "init appKey=" + appKey + " channel=" + channel + " deviceType=" + deviceType);
+        log("init appKey=" + appKey + " channel=" + channel + " deviceType=" + deviceType);
+    }
+
+    private static void log(String message) {
+        if (logEnabled) {
+            Log.i(TAG, message);
+        }
     }
 }

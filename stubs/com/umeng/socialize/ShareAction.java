@@ -12,17 +12,13 @@ import com.umeng.socialize.media.UMWeb;
 
 public class ShareAction {
 
-    private final Activity activity;
-    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener listener;
 
     public ShareAction(Activity activity) {
-        this.activity = activity;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 
@@ -37,9 +33,7 @@ public class ShareAction {
     }
 
     public void share() {
-        if (listener != null) {
-            listener.onStart(platform);
-            listener.onResult(platform);
-        }
+        listener.onStart(platform);
+        listener.onResult(platform);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Umeng SDK's com.umeng.socialize.media.UMImage (the Umeng SDK is not served by
- * any registry). A share thumbnail given by URL or by drawable resource.
+ * any registry). A share thumbnail given by URL or by drawable resource; not kept, as nothing is
+ * sent anywhere (see ShareAction).
  */
 package com.umeng.socialize.media;
 
@@ -8,16 +9,9 @@ import android.content.Context;
 
 public class UMImage {
 
-    final String url;
-    final int resId;
-
     public UMImage(Context context, String url) {
-        this.url = url;
-        this.resId = 0;
     }
 
     public UMImage(Context context, int resId) {
-        this.url = null;
-        this.resId = resId;
     }
 }
