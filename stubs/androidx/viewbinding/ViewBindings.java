@@ -14,7 +14,7 @@ public final class ViewBindings {
   private ViewBindings() {
   }
 
-  /** Finds the view with the given id among the direct children of rootView, else null. */
+  /** Finds the view with the given id below rootView (in its children's trees, not rootView itself), else null. */
   @Nullable
   @SuppressWarnings("unchecked")
   public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
