@@ -67,21 +67,13 @@ final class StatisticRoutes {
         o.addProperty("mating_male_num", matings.stream().map(r -> str(r, "turtle_male_id")).distinct().count());
         o.addProperty("mating_female_num", matings.stream().map(r -> str(r, "turtle_female_id")).distinct().count());
 
-        int eggs = 0, eggsF = 0;
-        for (JsonObject r : rows(c, "egg", id, start, end)) {
-            eggs += r.get("eggs_num").getAsInt();
-            eggsF += r.get("eggs_num_f").getAsInt();
-        }
-        o.addProperty("eggs_num", eggs);
-        o.addProperty("eggs_num_f", eggsF);
+        List<JsonObject> eggs = rows(c, "egg", id, start, end);
+        o.addProperty("eggs_num", sum(eggs, "eggs_num"));
+        o.addProperty("eggs_num_f", sum(eggs, "eggs_num_f"));
 
-        int good = 0, flaw = 0;
-        for (JsonObject r : rows(c, "birth", id, start, end)) {
-            good += r.get("good_num").getAsInt();
-            flaw += r.get("flaw_num").getAsInt();
-        }
-        o.addProperty("birth_good_num", good);
-        o.addProperty("birth_flaw_num", flaw);
+        List<JsonObject> births = rows(c, "birth", id, start, end);
+        o.addProperty("birth_good_num", sum(births, "good_num"));
+        o.addProperty("birth_flaw_num", sum(births, "flaw_num"));
 
         // reservations: each record counts in one grade (the first with a count: good, common,
         // flaw; none = good), with that grade's count and the record's amount, as the client does
@@ -140,6 +132,10 @@ final class StatisticRoutes {
         o.addProperty(kind + "_amount", amount);
         o.add(kind + "_num_arr", numArr);
         o.add(kind + "_amount_arr", amountArr);
+    }
+
+    private static int sum(List<JsonObject> rows, String count) {
+        return rows.stream().mapToInt(r -> r.get(count).getAsInt()).sum();
     }
 
     /** The user's records of a kind, of one breed (any when null), with record_at in range. */
