@@ -21,6 +21,7 @@ import app.ui.common.DateSelectDialogFragment;
 import app.ui.common.TwoButtonDialog;
 import g.app.dr.database.TurtleBreed;
 import g.app.dr.database.Users;
+import g.support.list.MyLoadMoreFooterView;
 
 /**
  * A signed-in user with one breed, and the steps the record screens share: the pickers, the
@@ -56,6 +57,21 @@ public abstract class RecordScreensTestCase extends StandInTestCase {
         System.arraycopy(nameValues, 0, all, 2, nameValues.length);
         return datas(post("record/record_" + kind + "_add.do", user.token(), all)).getAsJsonObject()
                 .get("id").getAsString();
+    }
+
+    /** Adds a record with a date, what it was, a count and an amount, plus further fields. */
+    protected String addCounted(String kind, String at, String what, int num, int amount, String... more) {
+        String[] all = new String[8 + more.length];
+        System.arraycopy(new String[]{"record_at", at, "what", what, "num", "" + num, "amount", "" + amount}, 0, all, 0, 8);
+        System.arraycopy(more, 0, all, 8, more.length);
+        return addRecord(kind, all);
+    }
+
+    /** The text of the load-more footer at the end of a list. */
+    protected static String footerText(ListView list) {
+        MyLoadMoreFooterView f = (MyLoadMoreFooterView) list.getAdapter()
+                .getView(list.getAdapter().getCount() - 1, null, list);
+        return f.resultView.getTv_result().getText().toString();
     }
 
     /** The user's stored records of a kind, newest first. */

@@ -22,7 +22,6 @@ import g.app.dr.database.Turtles;
 import g.app.ui._turtle.TurtleSelectListActivity;
 import g.app.ui.views.DataSelectGridView;
 import g.app.ui.views.MineMenuView;
-import g.support.list.MyLoadMoreFooterView;
 import g.support.list.MyPTRRefreshLayout;
 
 /**
@@ -135,7 +134,7 @@ public abstract class BreedRecordTestCase extends RecordScreensTestCase {
         waitForRows(list, 20);
         scrollToEnd(list);
         waitForRows(list, 25);
-        assertEquals("没有更多信息了", footer(list).resultView.getTv_result().getText().toString());
+        assertEquals("没有更多信息了", footerText(listOf(list)));
         scrollToEnd(list);
         advance(100);
         assertEquals(25, rows(list).size());
@@ -145,9 +144,4 @@ public abstract class BreedRecordTestCase extends RecordScreensTestCase {
         waitForRows(list, 10);
     }
 
-    /** The load-more footer of lv_list. */
-    protected static MyLoadMoreFooterView footer(Activity activity) {
-        ListView list = listOf(activity);
-        return (MyLoadMoreFooterView) list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list);
-    }
 }

@@ -16,18 +16,11 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import g.app.RecordScreensTestCase;
-import g.support.list.MyLoadMoreFooterView;
 
 public class RecordDueTest extends RecordScreensTestCase {
 
     private RecordDueListActivity openList() {
         return start(RecordDueListActivity.class, withBreed(RecordDueListActivity.class));
-    }
-
-    private static String footer(RecordDueListActivity list) {
-        MyLoadMoreFooterView f = (MyLoadMoreFooterView) list.listView.getAdapter()
-                .getView(list.listView.getAdapter().getCount() - 1, null, list.listView);
-        return f.resultView.getTv_result().getText().toString();
     }
 
     @Test
@@ -54,7 +47,7 @@ public class RecordDueTest extends RecordScreensTestCase {
         list.listView.setSelection(9);
         waitFor("page 2", () -> list.adapter.getCount() == 12);
         assertEquals("通货 - 1", cell(list.listView, 11, R.id.tv_item_2));
-        assertEquals("没有更多信息了", footer(list));
+        assertEquals("没有更多信息了", footerText(list.listView));
     }
 
     @Test

@@ -13,31 +13,17 @@ import com.pzs.gpjl.R;
 import org.junit.Test;
 
 import g.app.RecordScreensTestCase;
-import g.support.list.MyLoadMoreFooterView;
 
 public class RecordLossTest extends RecordScreensTestCase {
-
-    private String addLoss(String at, String what, int num, int amount, String... more) {
-        String[] all = new String[8 + more.length];
-        System.arraycopy(new String[]{"record_at", at, "what", what, "num", "" + num, "amount", "" + amount}, 0, all, 0, 8);
-        System.arraycopy(more, 0, all, 8, more.length);
-        return addRecord("loss", all);
-    }
 
     private RecordLossListActivity openList() {
         return start(RecordLossListActivity.class, withBreed(RecordLossListActivity.class));
     }
 
-    private static String footer(RecordLossListActivity list) {
-        MyLoadMoreFooterView f = (MyLoadMoreFooterView) list.listView.getAdapter()
-                .getView(list.listView.getAdapter().getCount() - 1, null, list.listView);
-        return f.resultView.getTv_result().getText().toString();
-    }
-
     @Test
     public void listShowsNewestFirstAndLoadsTheNextPageAtTheEnd() {
         for (int day = 1; day <= 12; day++) {
-            addLoss(String.format("2024-03-%02d 09:00:00", day), "苗", day, 10 * day);
+            addCounted("loss", String.format("2024-03-%02d 09:00:00", day), "苗", day, 10 * day);
         }
         RecordLossListActivity list = openList();
         waitFor("page 1", () -> list.adapter.getCount() == 10);
@@ -46,12 +32,12 @@ public class RecordLossTest extends RecordScreensTestCase {
         assertEquals("苗 - 12", cell(list.listView, 0, R.id.tv_item_2));
         assertEquals("120", cell(list.listView, 0, R.id.tv_item_3));
         assertEquals("-", cell(list.listView, 0, R.id.tv_item_4));
-        assertEquals("", footer(list));
+        assertEquals("", footerText(list.listView));
 
         list.listView.setSelection(9);
         waitFor("page 2", () -> list.adapter.getCount() == 12);
         assertEquals("2024.03.01", cell(list.listView, 11, R.id.tv_item_1));
-        assertEquals("没有更多信息了", footer(list));
+        assertEquals("没有更多信息了", footerText(list.listView));
     }
 
     @Test
@@ -91,7 +77,7 @@ public class RecordLossTest extends RecordScreensTestCase {
 
     @Test
     public void editFromLongPressKeepsTheRecordAndSavesChanges() {
-        String id = addLoss("2024-03-05 09:30:00", "种母", 1, 2000, "remark", "病");
+        String id = addCounted("loss", "2024-03-05 09:30:00", "种母", 1, 2000, "remark", "病");
         RecordLossListActivity list = openList();
         waitFor("row", () -> list.adapter.getCount() == 1);
 
@@ -120,8 +106,8 @@ public class RecordLossTest extends RecordScreensTestCase {
 
     @Test
     public void deleteFromLongPressRemovesTheRowHereAndOnTheServer() {
-        addLoss("2024-03-01 09:00:00", "蛋", 3, 0);
-        addLoss("2024-03-02 09:00:00", "苗", 1, 50);
+        addCounted("loss", "2024-03-01 09:00:00", "蛋", 3, 0);
+        addCounted("loss", "2024-03-02 09:00:00", "苗", 1, 50);
         RecordLossListActivity list = openList();
         waitFor("rows", () -> list.adapter.getCount() == 2);
 
@@ -135,11 +121,11 @@ public class RecordLossTest extends RecordScreensTestCase {
 
     @Test
     public void statisticsTotalsPerTypeOverTheChosenDays() {
-        addLoss("2024-03-01 09:00:00", "蛋", 6, 0);
-        addLoss("2024-03-02 09:00:00", "蛋", 4, 0);
-        addLoss("2024-03-02 10:00:00", "种公", 1, 1500);
-        addLoss("2024-03-03 09:00:00", "其他", 2, 30);
-        addLoss("2024-04-01 09:00:00", "苗", 5, 250);
+        addCounted("loss", "2024-03-01 09:00:00", "蛋", 6, 0);
+        addCounted("loss", "2024-03-02 09:00:00", "蛋", 4, 0);
+        addCounted("loss", "2024-03-02 10:00:00", "种公", 1, 1500);
+        addCounted("loss", "2024-03-03 09:00:00", "其他", 2, 30);
+        addCounted("loss", "2024-04-01 09:00:00", "苗", 5, 250);
         RecordLossStatisticActivity stats = start(RecordLossStatisticActivity.class, withBreed(RecordLossStatisticActivity.class));
         waitFor("all records", () -> stats.adapter.getCount() == 5);
         assertEquals("损耗统计（黄缘）", text(stats, R.id.tv_top_title));

@@ -13,7 +13,6 @@ import com.pzs.gpjl.R;
 import org.junit.Test;
 
 import g.app.RecordScreensTestCase;
-import g.support.list.MyLoadMoreFooterView;
 
 public class RecordPayTest extends RecordScreensTestCase {
 
@@ -26,12 +25,6 @@ public class RecordPayTest extends RecordScreensTestCase {
 
     private RecordPayListActivity openList() {
         return start(RecordPayListActivity.class);
-    }
-
-    private static String footer(RecordPayListActivity list) {
-        MyLoadMoreFooterView f = (MyLoadMoreFooterView) list.listView.getAdapter()
-                .getView(list.listView.getAdapter().getCount() - 1, null, list.listView);
-        return f.resultView.getTv_result().getText().toString();
     }
 
     @Test
@@ -48,12 +41,12 @@ public class RecordPayTest extends RecordScreensTestCase {
         assertEquals("300", cell(list.listView, 0, R.id.tv_item_3));
         assertEquals("两袋", cell(list.listView, 0, R.id.tv_item_4));
         assertEquals("-", cell(list.listView, 1, R.id.tv_item_2));
-        assertEquals("", footer(list));
+        assertEquals("", footerText(list.listView));
 
         list.listView.setSelection(9);
         waitFor("page 2", () -> list.adapter.getCount() == 12);
         assertEquals("2024.03.01", cell(list.listView, 11, R.id.tv_item_1));
-        assertEquals("没有更多信息了", footer(list));
+        assertEquals("没有更多信息了", footerText(list.listView));
     }
 
     @Test

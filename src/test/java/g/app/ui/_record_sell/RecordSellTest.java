@@ -15,43 +15,29 @@ import org.junit.Test;
 
 import g.app.RecordScreensTestCase;
 import g.app.dr.bean.RecordSellUploadBean;
-import g.support.list.MyLoadMoreFooterView;
 
 public class RecordSellTest extends RecordScreensTestCase {
-
-    private String addSell(String at, String what, int num, int amount, String... more) {
-        String[] all = new String[8 + more.length];
-        System.arraycopy(new String[]{"record_at", at, "what", what, "num", "" + num, "amount", "" + amount}, 0, all, 0, 8);
-        System.arraycopy(more, 0, all, 8, more.length);
-        return addRecord("sell", all);
-    }
 
     private RecordSellListActivity openList() {
         return start(RecordSellListActivity.class, withBreed(RecordSellListActivity.class));
     }
 
-    private static String footer(RecordSellListActivity list) {
-        MyLoadMoreFooterView f = (MyLoadMoreFooterView) list.listView.getAdapter()
-                .getView(list.listView.getAdapter().getCount() - 1, null, list.listView);
-        return f.resultView.getTv_result().getText().toString();
-    }
-
     @Test
     public void listShowsNewestFirstAndLoadsTheNextPageAtTheEnd() {
         for (int day = 1; day <= 12; day++) {
-            addSell(String.format("2024-03-%02d 09:00:00", day), "种公", day, 100 * day);
+            addCounted("sell", String.format("2024-03-%02d 09:00:00", day), "种公", day, 100 * day);
         }
         RecordSellListActivity list = openList();
         waitFor("page 1", () -> list.adapter.getCount() == 10);
         assertEquals("售卖记录（黄缘）", text(list, R.id.tv_top_title));
         assertEquals("2024.03.12", cell(list.listView, 0, R.id.tv_item_1));
         assertEquals("种公 - 12", cell(list.listView, 0, R.id.tv_item_2));
-        assertEquals("", footer(list));
+        assertEquals("", footerText(list.listView));
 
         list.listView.setSelection(9);
         waitFor("page 2", () -> list.adapter.getCount() == 12);
         assertEquals("2024.03.01", cell(list.listView, 11, R.id.tv_item_1));
-        assertEquals("没有更多信息了", footer(list));
+        assertEquals("没有更多信息了", footerText(list.listView));
     }
 
     @Test
@@ -91,7 +77,7 @@ public class RecordSellTest extends RecordScreensTestCase {
 
     @Test
     public void editFromLongPressKeepsTheRecordAndSavesChanges() {
-        String id = addSell("2024-03-05 09:30:00", "亚成母", 4, 800, "remark", "老客户");
+        String id = addCounted("sell", "2024-03-05 09:30:00", "亚成母", 4, 800, "remark", "老客户");
         RecordSellListActivity list = openList();
         waitFor("row", () -> list.adapter.getCount() == 1);
 
@@ -120,8 +106,8 @@ public class RecordSellTest extends RecordScreensTestCase {
 
     @Test
     public void deleteFromLongPressRemovesTheRowHereAndOnTheServer() {
-        addSell("2024-03-01 09:00:00", "种公", 1, 100);
-        addSell("2024-03-02 09:00:00", "种母", 1, 200);
+        addCounted("sell", "2024-03-01 09:00:00", "种公", 1, 100);
+        addCounted("sell", "2024-03-02 09:00:00", "种母", 1, 200);
         RecordSellListActivity list = openList();
         waitFor("rows", () -> list.adapter.getCount() == 2);
 
@@ -135,11 +121,11 @@ public class RecordSellTest extends RecordScreensTestCase {
 
     @Test
     public void statisticsTotalsPerTypeOverTheChosenDays() {
-        addSell("2024-03-01 09:00:00", "精品苗", 10, 1000);
-        addSell("2024-03-02 09:00:00", "精品苗", 5, 600);
-        addSell("2024-03-02 10:00:00", "受精蛋", 20, 400);
-        addSell("2024-03-03 09:00:00", "不在列表里的", 2, 50);
-        addSell("2024-04-01 09:00:00", "种公", 1, 3000);
+        addCounted("sell", "2024-03-01 09:00:00", "精品苗", 10, 1000);
+        addCounted("sell", "2024-03-02 09:00:00", "精品苗", 5, 600);
+        addCounted("sell", "2024-03-02 10:00:00", "受精蛋", 20, 400);
+        addCounted("sell", "2024-03-03 09:00:00", "不在列表里的", 2, 50);
+        addCounted("sell", "2024-04-01 09:00:00", "种公", 1, 3000);
         RecordSellStatisticActivity stats = start(RecordSellStatisticActivity.class, withBreed(RecordSellStatisticActivity.class));
         waitFor("all records", () -> stats.adapter.getCount() == 5);
         assertEquals("售卖统计（黄缘）", text(stats, R.id.tv_top_title));
