@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -137,7 +138,12 @@ public abstract class StandInTestCase {
 
     /** The dialog fragment of the given type that the activity shows, or null. */
     protected static <D extends DialogFragment> D shownDialog(FragmentActivity activity, Class<D> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+        return shownDialog(activity.getSupportFragmentManager(), type);
+    }
+
+    /** The dialog fragment of the given type that the fragment manager shows, or null. */
+    protected static <D extends DialogFragment> D shownDialog(FragmentManager manager, Class<D> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && ((DialogFragment) f).getDialog() != null
                     && ((DialogFragment) f).getDialog().isShowing()) {
                 return type.cast(f);

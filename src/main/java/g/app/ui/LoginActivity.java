@@ -374,6 +374,9 @@ public class LoginActivity extends BaseActivity  implements View.OnClickListener
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1003 && resultCode == RESULT_OK) {
+            goToMain();
+        }
     }
 
 }

@@ -3,7 +3,9 @@ package g.app.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 
 import com.pzs.gpjl.R;
@@ -18,8 +20,11 @@ public class RegisterActivityTest extends StandInTestCase {
     private static final String PHONE = "13800000003";
 
     @Test
-    public void registerWithCode() {
-        RegisterActivity screen = start(RegisterActivity.class);
+    public void registerWithCodeGoesOnToHome() {
+        LoginActivity login = start(LoginActivity.class);
+        click(login, R.id.tv_bt_pwd_reg);
+        Intent toRegister = nextStarted(login, RegisterActivity.class);
+        RegisterActivity screen = start(RegisterActivity.class, toRegister);
         type(screen, R.id.et_phone, PHONE);
         click(screen, R.id.tv_get_vcode);
         waitFor("code sent", () -> server.lastCode(PHONE, "register") != null);
@@ -30,6 +35,8 @@ public class RegisterActivityTest extends StandInTestCase {
         waitFor("registered", screen::isFinishing);
         assertEquals(PHONE, LoginHelper.getUser(app).getMobile());
         assertEquals(screen.getString(R.string.toast_succ_register), lastToast());
+        shadowOf(login).receiveResult(toRegister, shadowOf(screen).getResultCode(), null);
+        nextStarted(login, MainActivity.class);
         // the account works for a password login afterwards
         assertEquals(200, post("user/login.po", null, "mobile", PHONE, "password", "secret123")
                 .get("status").getAsInt());

@@ -183,6 +183,7 @@ public class RecordBirthStatisticActivity extends BaseActivity implements View.O
         
         @Override
         public void onFailure(String msg) {
+            super.onFailure(msg);
             // On failure the list is emptied, and computeStatistics gets the adapter's cleared
             // data, so the summary resets instead of keeping the old totals.
             RecordBirthStatisticActivity.getAdapter(RecordBirthStatisticActivity.this).setData(null);
@@ -193,7 +194,7 @@ public class RecordBirthStatisticActivity extends BaseActivity implements View.O
         @Override
         public void onStart() {
             super.onStart();
-            // A loading dialog covers the request, and onDoSuccess dismisses it.
+            // A loading dialog covers the request; onDoSuccess or onFailure dismisses it.
             showLoading(LoadingMessages.loadingText(), getSupportFragmentManager());
         }
         

@@ -74,6 +74,7 @@ public class RecordBuyStatisticActivity extends BaseActivity implements View.OnC
 
 		@Override
 		public void onFailure(String arg0) {
+			super.onFailure(arg0);
 			// On failure the list is cleared and the totals are reset to "-", so stale results
 			// from an earlier search are not left on screen.
 			listAdapter.setData(null);

@@ -177,7 +177,7 @@ public class RecordDueStatisticActivity extends BaseActivity implements View.OnC
         @Override
         public void onStart() {
             super.onStart();
-            // The loading dialog shown here is dismissed only at the end of onDoSuccess.
+            // The loading dialog shown here is dismissed at the end of onDoSuccess, or by onFailure.
             showLoading(LoadingMessages.loadingText(), getSupportFragmentManager());
         }
 
@@ -196,6 +196,7 @@ public class RecordDueStatisticActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onFailure(String msg) {
+            super.onFailure(msg);
             // On failure the list is cleared, so figures from an earlier search are not left on
             // screen.
             adapter.setList(null);

@@ -328,6 +328,7 @@ public class RecordEggStatisticActivity extends BaseActivity implements View.OnC
 
         @Override
         public void onFailure(String msg) {
+            super.onFailure(msg);
             // A failed query clears the list and the summaries in the same way as an empty result.
             recordAdapter.setItems(null);
             recordAdapter.notifyDataSetChanged();

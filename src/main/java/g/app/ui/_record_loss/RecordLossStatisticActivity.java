@@ -186,7 +186,7 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
         @Override
         public void onStart() {
             super.onStart();
-            // The loading overlay shown here is dismissed in onDoSuccess.
+            // The loading overlay shown here is dismissed in onDoSuccess or onFailure.
             showLoading(LoadingMessages.defaultMessage(), getSupportFragmentManager());
         }
 
@@ -208,6 +208,7 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
 
         @Override
         public void onFailure(String msg) {
+            super.onFailure(msg);
             // On failure the previous results are dropped as well, so rows and totals from an
             // earlier range do not stay on screen.
             adapter.setData(null);

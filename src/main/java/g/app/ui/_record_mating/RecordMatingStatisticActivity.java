@@ -368,6 +368,7 @@ public class RecordMatingStatisticActivity extends BaseActivity implements View.
 
         @Override
         public void onFailure(String message) {
+            super.onFailure(message);
             // Clearing on failure replaces the earlier results and their figures, so a failed
             // search does not leave stale numbers on screen.
             recordAdapter.setData(null);

@@ -228,6 +228,7 @@ public class RecordPayStatisticActivity extends BaseActivity implements View.OnC
          */
         @Override
         public void onFailure(String errorInfo) {
+            super.onFailure(errorInfo);
             adapter.setList(null);
             adapter.notifyDataSetChanged();
             showStatistics(adapter.getList());

@@ -352,11 +352,11 @@ public class RecordSellStatisticActivity extends BaseActivity implements View.On
         }
 
         /**
-         * On failure the list and totals are cleared; dismissLoading is not called here, unlike in
-         * onDoSuccess.
+         * On failure the loading closes with the message, and the list and totals are cleared.
          */
         @Override
         public void onFailure(String message) {
+            super.onFailure(message);
             adapter.setRecords(null);
             adapter.notifyDataSetChanged();
             renderStatistics(adapter.getRecords());

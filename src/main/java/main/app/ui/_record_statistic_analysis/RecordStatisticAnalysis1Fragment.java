@@ -182,12 +182,12 @@ public class RecordStatisticAnalysis1Fragment extends BaseFragment implements Vi
             }
             RecordStatisticAnalysis1Fragment.this.breedAdapter.notifyDataSetChanged();
             RecordStatisticAnalysis1Fragment.this.refreshSummary(result);
-            // Loading is dismissed only on success; onFailure does not call it here.
             dismissLoading();
         }
 
         @Override
         public void onFailure(String message) {
+            super.onFailure(message);
             RecordStatisticAnalysis1Fragment.this.breedAdapter.setData(null);
             RecordStatisticAnalysis1Fragment.this.breedAdapter.notifyDataSetChanged();
             RecordStatisticAnalysis1Fragment.this.refreshSummary(null);

@@ -157,12 +157,12 @@ public class RecordStatisticAnalysis2Fragment extends BaseFragment implements Vi
             }
             RecordStatisticAnalysis2Fragment.this.listAdapter.notifyDataSetChanged();
             RecordStatisticAnalysis2Fragment.this.refreshSummary(result);
-            // Loading is hidden only here; the failure path leaves it to other code.
             dismissLoading();
         }
 
         @Override
         public void onFailure(String message) {
+            super.onFailure(message);
             RecordStatisticAnalysis2Fragment.this.listAdapter.setData(null);
             RecordStatisticAnalysis2Fragment.this.listAdapter.notifyDataSetChanged();
             RecordStatisticAnalysis2Fragment.this.refreshSummary(null);

@@ -1,6 +1,8 @@
 package g.app.ui._record_buy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -10,6 +12,7 @@ import com.pzs.gpjl.R;
 import org.junit.Test;
 
 import g.app.ui.BreedRecordTestCase;
+import loading.LoadingMessages;
 
 public class RecordBuyTest extends BreedRecordTestCase {
 
@@ -102,5 +105,18 @@ public class RecordBuyTest extends BreedRecordTestCase {
         pickDate(stat, R.id.tv_date_start, 2024, 4, 1);
         click(stat, R.id.bt_search);
         waitForToast("所选日期范围不正确");
+    }
+
+    @Test
+    public void failedSearchClosesTheLoadingAndSaysWhy() {
+        addRecord("buy", "record_at", "2024-03-01 09:00:00", "what", "蛋", "num", "10", "amount", "100");
+        RecordBuyStatisticActivity stat = start(RecordBuyStatisticActivity.class, withBreed(RecordBuyStatisticActivity.class));
+        waitForRows(stat, 1);
+        server.stop();
+        click(stat, R.id.bt_search);
+        waitForToast("网络异常");
+        assertNotNull(shownDialog(stat, LoadingMessages.class));
+        advance(600);
+        assertNull(shownDialog(stat, LoadingMessages.class));
     }
 }

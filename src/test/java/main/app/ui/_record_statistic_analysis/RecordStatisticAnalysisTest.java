@@ -2,6 +2,8 @@ package main.app.ui._record_statistic_analysis;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +33,7 @@ import g.app.dr.database.TurtleBreed;
 import g.app.ui.MainActivity;
 import g.app.ui._turtle.TurtleBreedSelectListActivity;
 import g.app.ui.views.ScaleTransitionPagerTitleView;
+import loading.LoadingMessages;
 import net.lucode.hackware.magicindicator.MagicIndicator;
 
 public class RecordStatisticAnalysisTest extends StandInTestCase {
@@ -220,6 +223,11 @@ public class RecordStatisticAnalysisTest extends StandInTestCase {
         byFunction.getView().findViewById(R.id.bt_search).performClick();
         waitFor("empty list", () -> list.getAdapter().getCount() == 0);
         assertTotals(byFunction.getView(), "-", "-", "-");
+        // the failure closes the loading and says why
+        assertEquals("网络异常", lastToast());
+        assertNotNull(shownDialog(byFunction.getChildFragmentManager(), LoadingMessages.class));
+        advance(600);
+        assertNull(shownDialog(byFunction.getChildFragmentManager(), LoadingMessages.class));
     }
 
     /** Drags a finger from the left to the right of the pager, back to the previous page. */
