@@ -5,8 +5,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -41,16 +45,36 @@ public class MainActivityTest extends StandInTestCase {
     public void homeListsBreedsAndOpensRecordsOfThePickedOne() {
         MainActivity home = openHome("黄缘", "石龟");
         DataSelectListView list = home.findViewById(R.id.lv_select);
-        View row = list.getAdapter().getView(1, null, list);
-        assertEquals("石龟", ((TextView) row.findViewById(R.id.tv_detail)).getText().toString());
-
         click(home, R.id.mmv_0);
         assertEquals("请先选择左侧龟品种，再点击右侧功能", lastToast());
 
-        row.findViewById(R.id.view_item_click).performClick();
+        touchCentre(shownRow(list, "石龟"));
         click(home, R.id.mmv_0);
         Intent records = nextStarted(home, RecordBuyListActivity.class);
         assertEquals("石龟", ((TurtleBreed) records.getSerializableExtra("BREED")).name());
+    }
+
+    /** The row on screen that shows the given name. */
+    private static View shownRow(DataSelectListView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView detail = list.getChildAt(i).findViewById(R.id.tv_detail);
+            if (detail != null && name.contentEquals(detail.getText())) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no row shows " + name);
+    }
+
+    /** A finger down and up at the view's centre, dispatched from the window as a touch is. */
+    private static void touchCentre(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
