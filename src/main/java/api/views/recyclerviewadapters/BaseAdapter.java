@@ -468,7 +468,7 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
        // Clears the kind bits, leaving the adapter mark and the lower type bits.
        intViewType &= ~(shiftMark << (getViewTypeBits() + getAdapterCount()));
        int position = intViewType;
-       position &= ~(shiftMark << getViewTypeBits());
+       position &= (1 << getViewTypeBits()) - 1;
        ItemViewType type = ItemViewType.BLANK;
        // Any kind value not listed below is treated as BLANK.
        if ((shiftMark == ItemViewType.HEADER.getValue())) type = ItemViewType.HEADER;
