@@ -27,12 +27,19 @@ public class BaseData {
      * leaves the stored rows untouched.
      */
     public static void initBaseRegionData(Context context) {
+        initBaseRegionData(context, null);
+    }
+
+    private static void initBaseRegionData(Context context, SysConfig config) {
         UP.getInstance().base_region(new GsonCallBack<BaseRegionBean>(context) {
             @Override
             public void onDoSuccess(BaseRegionBean baseBean) {
                 // Guards against wiping the table when the server sends no regions.
                 if (!CommonUtils.isEmpty(baseBean.getD())) {
                     saveDatas(context, baseBean.getD());
+                }
+                if (null != config) {
+                    KeyValueCache.getInstance(context).put("SYS_CONFIG", config);
                 }
             }
 
@@ -103,11 +110,12 @@ public class BaseData {
                     // server region_version is higher; e.g. cached 3 vs server 4 triggers a
                     // reload.
                     if (count == 0 || null == dbConfig || dbConfig.region_version() < baseBean.getD().region_version()) {
-                        initBaseRegionData(context);
+                        initBaseRegionData(context, baseBean.getD());
+                    } else {
+                        // When a reload is started, the config is stored only once the region
+                        // download succeeds.
+                        cache.put("SYS_CONFIG", baseBean.getD());
                     }
-                    // Stored after the comparison so the next run compares against this version,
-                    // even if the region download started above fails.
-                    cache.put("SYS_CONFIG", baseBean.getD());
                 }
             }
         });
