@@ -173,6 +173,10 @@ public class RegionSelectDialog extends BaseDialogFragment implements View.OnCli
                 if (level < 3) {
                     level++;
                     RegionSelectDialog.this.loadRegions(level, region.getId());
+                    if (regions.contains(region)) {
+                        // No child regions were found, so the current level stays.
+                        level--;
+                    }
                 }
                 return false;
             }
