@@ -42,6 +42,7 @@ public class WebConfirmDialog extends dialog.BaseDialogFragment implements View.
     public ImageView iconView;
     public String url;
     public WebView webView;
+    private Handler countdownHandler;
 
     public TextView nextButton, cancelButton;
 
@@ -145,7 +146,7 @@ public class WebConfirmDialog extends dialog.BaseDialogFragment implements View.
             nextButton.setTextColor(Color.BLACK);
             // The Handler is bound to the looper of the calling thread, which is the UI thread
             // during onCreateView.
-            final Handler handler = new Handler();
+            final Handler handler = countdownHandler = new Handler();
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
@@ -160,8 +161,8 @@ public class WebConfirmDialog extends dialog.BaseDialogFragment implements View.
 
     /**
      * Counts down by one each second and reposts itself until countdown reaches 0, then re-enables
-     * the button. Callbacks are not removed on dismissal, so a countdown in progress keeps running
-     * after the dialog closes.
+     * the button. Callbacks are removed in onDestroy, so a countdown in progress stops when the
+     * dialog closes.
      */
     public final void updateCountdown(final Handler handler) {
         if (countdown > 0) {
@@ -212,6 +213,10 @@ public class WebConfirmDialog extends dialog.BaseDialogFragment implements View.
 
     @Override
     public void onDestroy() {
+        if (countdownHandler != null) {
+            countdownHandler.removeCallbacksAndMessages(null);
+            countdownHandler = null;
+        }
         if (webView != null) {
             webView.destroy();
             webView = null;
