@@ -60,7 +60,7 @@ public class WebFragment extends Fragment {
         settings.setBlockNetworkImage(false);
         settings.setDomStorageEnabled(true);
         settings.setUseWideViewPort(false);
-        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         settings.setBuiltInZoomControls(false);
 
         loadContent(url, data);
