@@ -525,7 +525,7 @@ public class CommonUtils {
 
 
     public static boolean isProductLessThan(int i,int j,int k){
-        // int multiplication may overflow and wrap before the comparison.
-        return i*j < k;
+        // The product is computed as long so it cannot wrap before the comparison.
+        return (long) i*j < k;
     }
 }
