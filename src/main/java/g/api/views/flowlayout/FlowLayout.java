@@ -68,7 +68,7 @@ public class FlowLayout extends ViewGroup
 		rowHeights.clear();
 		rowLeftOffsets.clear();
 
-		final int width = getWidth();
+		final int width = getWidth() - getPaddingLeft() - getPaddingRight();
 		final int height = getHeight();
 
 		int verticalOffset = 0;
@@ -315,7 +315,7 @@ public class FlowLayout extends ViewGroup
         widthUsed = getPaddingLeft() + getPaddingRight() + widthUsed;
 
         setMeasuredDimension(
-                widthMode != MeasureSpec.EXACTLY ? widthUsed : widthSize,
+                widthMode != MeasureSpec.EXACTLY ? widthUsed : MeasureSpec.getSize(widthMeasureSpec),
                 heightMode == MeasureSpec.EXACTLY ? heightSize : heightUsed);
     }
 
