@@ -262,6 +262,9 @@ public class PtrFrameLayout extends ViewGroup {
                     onRelease();
                     return true;
                 }
+                if (status == PTR_STATUS_INIT && offset != 0) {
+                    animateTo(0, durationToClose);
+                }
                 break;
         }
         return super.dispatchTouchEvent(e);
