@@ -925,8 +925,9 @@ public class UP {
 	public void turtle_plist(int page_current, String breed_id, final GsonCallBack handler){
 		final String subUrl = "turtle/turtle_plist.do";
 		RequestParams params =  getBaseParams(handler.getContext());
-		// Only the page number is added here.
+		// Only the page number and breed are added here.
 		params.addParam("page_current", page_current);
+		params.addParam("breed_id", breed_id);
 		HttpRequest req = getRequestData(subUrl, params);
 		send(req, handler);
 	}
