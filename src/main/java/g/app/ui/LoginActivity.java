@@ -295,7 +295,7 @@ public class LoginActivity extends BaseActivity  implements View.OnClickListener
 			@Override
 			public void onDoSuccess(LoginBean resp) {
 				prefs.putString2("et_pwd_phone", phone);
-				prefs.putString2("et_pwd_pwd", password);
+				prefs.putString2("et_pwd_pwd", "");
 				LoginHelper.saveUser(context, resp.getD());
 				ProfileStore.saveProfile(context, resp.profile);
 				CommonUtils.showMessage(context, LoginActivity.this.getString(R.string.toast_succ_login));

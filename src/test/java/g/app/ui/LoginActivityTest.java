@@ -42,11 +42,11 @@ public class LoginActivityTest extends StandInTestCase {
         assertEquals(login.getString(R.string.toast_succ_login), lastToast());
         nextStarted(login, MainActivity.class);
 
-        // the phone and password are offered again on the next visit
+        // the phone is offered again on the next visit; the password is not kept
         LoginHelper.clearUser(app);
         LoginActivity again = start(LoginActivity.class);
         assertEquals(PHONE, ((TextView) again.findViewById(R.id.et_pwd_phone)).getText().toString());
-        assertEquals("secret123", ((TextView) again.findViewById(R.id.et_pwd_pwd)).getText().toString());
+        assertEquals("", ((TextView) again.findViewById(R.id.et_pwd_pwd)).getText().toString());
     }
 
     @Test
