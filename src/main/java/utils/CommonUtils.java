@@ -293,16 +293,17 @@ public final class CommonUtils {
     }
 
     /**
-     * Double-back-to-exit: true when no press came in the last windowMillis ms, which starts a new
-     * window (the caller asks for a second press); false for a second press inside the window.
+     * Double-back-to-exit: true for a second press inside the window of windowMillis ms; false
+     * when no press came in that time, which starts a new window (the caller asks for a second
+     * press).
      */
     public static boolean isWithinExitWindow(int windowMillis) {
         long now = SystemClock.elapsedRealtime();
         if (lastExitPressAt < 0 || now - lastExitPressAt > windowMillis) {
             lastExitPressAt = now;
-            return true;
+            return false;
         }
         lastExitPressAt = -1;
-        return false;
+        return true;
     }
 }

@@ -296,10 +296,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     @Override
     public void onBackPressed() {
-        // CommonUtils.isWithinExitWindow is called with a 2000 ms window. When it returns true, a
+        // CommonUtils.isWithinExitWindow is called with a 2000 ms window. When it returns false, a
         // toast says press again to exit and the activity stays; otherwise the default back
         // handling runs.
-        if (CommonUtils.isWithinExitWindow(2000)) {
+        if (!CommonUtils.isWithinExitWindow(2000)) {
             CommonUtils.showToast(this, "再按一次退出", false);
         } else {
             super.onBackPressed();
