@@ -233,6 +233,9 @@ public class WelcomeActivity extends BaseActivity {
 	@Override
 	public void onDestroy() {
 		// Cleared before super so that later navigation calls skip posting their delayed finish.
+		if (handler != null) {
+			handler.removeCallbacksAndMessages(null);
+		}
 		handler = null;
 		super.onDestroy();
 	}
