@@ -247,9 +247,11 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Exception e, String message) {
-                        // On error only the loading dialog is closed; the pending flag was already
-                        // cleared in onResume, so the selection is not retried automatically.
+                        // On error the loading dialog is closed and the message is shown; the
+                        // pending flag was already cleared in onResume, so the selection is not
+                        // retried automatically.
                         loadingMessages.dismiss();
+                        CommonUtils.showToast(UserFeedbackAddActivity.this, message);
                     }
                 }
         );
