@@ -74,12 +74,13 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Response handler shared by refresh and load-more; isLoadMore only changes how a failure is
-     * shown.
+     * Response handler shared by refresh and load-more; isLoadMore changes how a failure or an
+     * empty page is shown.
      */
     public class MyGsonCallBack extends GsonCallBack<NoteListBean> {
 
         private boolean isLoadMore;
+        private final int requestPage = page;
 
         public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
@@ -88,18 +89,22 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
 
         @Override
         public void onDoSuccess(NoteListBean result) {
+            // A load-more reply overtaken by a later request is dropped.
+            if (isLoadMore && requestPage != page) return;
 
             boolean hasMore = false;
-            // An empty page clears the whole list, even during load-more, and sets result state
-            // 101 on the refresh layout; a non-empty page sets 100.
+            // An empty first page clears the whole list and sets result state 101 on the refresh
+            // layout; an empty later page keeps the rows; a non-empty page sets 100.
             if (result.getD() == null || CommonUtils.isListEmpty(result.getD())) {
-                adapter.setList(null);
-                refreshLayout.setResultState(101);
+                if (!isLoadMore) {
+                    adapter.setList(null);
+                    refreshLayout.setResultState(101);
+                }
             } else {
 
                 // Page 1, or a list not yet set, replaces the rows; later pages append to the
                 // adapter's existing list, e.g. 10 rows held plus 10 returned on page 2 gives 20.
-                if (adapter.getList() == null || page == 1) { //第一页
+                if (adapter.getList() == null || requestPage == 1) { //第一页
                     adapter.setList(result.getD());
                 } else { //非第一页
                     List<Note> productList = adapter.getList();
@@ -108,7 +113,7 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                 }
                 // Whether the footer offers another page is computed from the page number and the
                 // server's page_size and page_total.
-                hasMore = app.util.CommonUtils.isProductLessThan(page, result.page_size, result.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(requestPage, result.page_size, result.page_total);
                 refreshLayout.setResultState(100);
             }
 
@@ -125,8 +130,10 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
         public void onFailure(String msg) {
             // A failed load-more keeps the rows and reports the error in the footer; a failed
             // refresh empties the list and shows the error in the refresh layout.
-            if (isLoadMore) loadMoreContainer.loadMoreError(0, msg);
-            else {
+            if (isLoadMore) {
+                if (page == requestPage) page--;
+                loadMoreContainer.loadMoreError(0, msg);
+            } else {
                 adapter.setList(null);
                 adapter.notifyDataSetChanged();
                 app.util.CommonUtils.showResultError(refreshLayout, msg, null);
