@@ -287,6 +287,7 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
             if (isLoadMore) {
                 // A failed load-more only marks the footer as failed and keeps the rows already
                 // shown.
+                page -= 1;
                 RecordBirthListActivity.getLoadMoreContainer(RecordBirthListActivity.this).loadMoreError(0, msg);
             } else {
                 // error tip
@@ -299,11 +300,13 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
         @Override
         public void onDoSuccess(RecordBirthListBean result) {
             boolean isHasMore = false;
-            // An empty reply clears the list whatever the page, and isHasMore stays false, so the
-            // footer shows its final message.
+            // An empty reply clears the list on a refresh and keeps the shown rows on a load-more,
+            // and isHasMore stays false, so the footer shows its final message.
             if (result.getD() == null || CommonUtils.isListEmpty(result.getD())) {
-                RecordBirthListActivity.getAdapter(RecordBirthListActivity.this).setData(null);
-                refreshLayout.setResultState(101);
+                if (!isLoadMore) {
+                    RecordBirthListActivity.getAdapter(RecordBirthListActivity.this).setData(null);
+                    refreshLayout.setResultState(101);
+                }
             } else {
                 // Page 1, or an adapter with no data yet, replaces the list; later pages append.
                 // For example, 10 rows are shown and page 2 returns 10 more, so the adapter then
