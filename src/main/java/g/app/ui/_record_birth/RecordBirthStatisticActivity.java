@@ -270,12 +270,16 @@ public class RecordBirthStatisticActivity extends BaseActivity implements View.O
             StringBuilder builder = new StringBuilder();
             // The rate is good divided by total, times 100, in float, shown with two decimals and
             // a percent sign: 13 / 15 gives 86.67%. If every count is zero or negative, total is 0
-            // and the float result is NaN.
-            FormatTextUtil.formatAndSetText("%.2f",
-                    new Object[]{good * 1.0F / total * 100.0F},
-                    builder,
-                    "%",
-                    rateText);
+            // and a dash is shown instead.
+            if (total == 0) {
+                rateText.setText("-");
+            } else {
+                FormatTextUtil.formatAndSetText("%.2f",
+                        new Object[]{good * 1.0F / total * 100.0F},
+                        builder,
+                        "%",
+                        rateText);
+            }
         }
     }
     
