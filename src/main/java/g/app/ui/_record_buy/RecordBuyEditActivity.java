@@ -161,9 +161,9 @@ public class RecordBuyEditActivity extends BaseActivity implements View.OnClickL
 
     public final void populateForm() {
         dateView.setInfo(upload.record_at);
-        // %.0f shows the amount with no decimals, so 12.5 is shown as 13; a null amount shows as
+        // The amount is shown in full, so 12.5 is shown as 12.5; a null amount shows as
         // an empty field.
-        amountView.setInfo(upload.amount == null ? "" : String.format("%.0f", upload.amount));
+        amountView.setInfo(upload.amount == null ? "" : upload.amount.toPlainString());
         remarkView.setInfo(upload.remark);
         whatView.setInfo(RecordBuyCategory.recordTypeNames[upload.what_index]);
         // String concatenation turns the count into text for the view.
