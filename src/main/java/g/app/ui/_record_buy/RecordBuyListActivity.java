@@ -85,16 +85,21 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
     public class MyGsonCallBack extends GsonCallBack<RecordBuyListBean> {
 
 		private boolean isLoadMore;
+		private int requestPage;
 
 		public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
 			this.isLoadMore = isLoadMore;
+			this.requestPage = page;
         }
 
         @Override
         public void onFailure(String error) {
 			if (isLoadMore) {
 				// A failed load-more keeps the rows already shown.
+				if (requestPage == page) {
+					page--;
+				}
 				loadMoreContainer.loadMoreError(0, error);
 			} else {
 				// A failed refresh empties the list and shows the error in the refresh layout.
@@ -106,6 +111,10 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onDoSuccess(RecordBuyListBean response) {
+            // A load-more response that a newer request has superseded is ignored.
+            if (isLoadMore && requestPage != page) {
+                return;
+            }
             boolean hasMore;
             if (response.getD() != null
                     && !CommonUtils.isEmpty(response.getD()) ) {
