@@ -2,7 +2,7 @@
  * Shows the paged reservation records of one breed and lets the user add, edit or delete them.
  * Pull-to-refresh loads page 1 and scrolling to the end loads the next page, both through
  * loadRecords. MyGsonCallBack merges each reply into the adapter and updates the refresh and
- * load-more states. The page field is shared between loadRecords and the callback, which reads it
+ * load-more states. Each callback keeps the page that loadRecords set for its request and reads it
  * to choose between append and replace. Add and edit open RecordDueEditActivity with request code
  * 1000, and a RESULT_OK return triggers a full refresh.
  */
@@ -52,7 +52,7 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
     public TurtleBreed breed;
 
     /**
-     * 1-based page of the latest request; set by loadRecords before each call and read by the
+     * 1-based page of the latest request; set by loadRecords before each call and copied by the
      * callback to decide append versus replace and whether more pages exist.
      */
     public int page = 1;
@@ -117,10 +117,12 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
     public class MyGsonCallBack extends GsonCallBack<RecordDueListBean> {
 
         private boolean isLoadMore;
+        private int requestPage;
 
         public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
             this.isLoadMore = isLoadMore;
+            this.requestPage = page;
         }
 
         @Override
@@ -128,6 +130,9 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
             // A failed load-more keeps the rows shown and reports the error in the footer; a
             // failed refresh clears the list and shows the error in the refresh layout.
             if (isLoadMore) {
+                if (page == requestPage) {
+                    page--;
+                }
                 getLoadMoreContainer().loadMoreError(0, msg);
             } else {
                 getAdapter().setData(null);
@@ -138,6 +143,10 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onDoSuccess(RecordDueListBean data) {
+            // A load-more reply overtaken by a later request is dropped.
+            if (isLoadMore && requestPage != page) {
+                return;
+            }
             boolean isHasMore = false;
             // A null or empty page clears the adapter and sets result state 101, even when it came
             // from a load-more.
@@ -147,16 +156,16 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
             } else {
                 // Later pages are appended to the existing rows: 20 rows on screen plus a page 2
                 // of 20 gives 40; page 1 replaces the list.
-                if (getAdapter().getData() != null && page != 1) {
+                if (getAdapter().getData() != null && requestPage != 1) {
                     List<RecordDueListBean.RecordBean> list = adapter.getData();
                     list.addAll(data.getD());
                     adapter.setData(list);
                 } else {
                     adapter.setData(data.getD());
                 }
-                // Passes the current page, page size and page total to app.util.CommonUtils to decide
-                // whether another page should be offered.
-                isHasMore = app.util.CommonUtils.isProductLessThan(page, data.page_size, data.page_total);
+                // Passes the requested page, page size and page total to app.util.CommonUtils to
+                // decide whether another page should be offered.
+                isHasMore = app.util.CommonUtils.isProductLessThan(requestPage, data.page_size, data.page_total);
                 refreshLayout.setResultState(100);
             }
             // The footer learns whether more pages exist, then the list, the refresh header and
