@@ -277,7 +277,11 @@ public class RecordEggStatisticActivity extends BaseActivity implements View.OnC
             TextSuffixUtil.setTextWithSuffix(tef, " 枚", eggCountFView);
             // The rate is the eggs_num_f total over the eggs_num total as a percentage with two
             // decimals; the example above prints 5/9*100 as 55.56%.
-            FormatTextUtil.formatAndSetText("%.2f", new Object[]{1.0f * tef / te * 100}, new StringBuilder(), "%", rateView);
+            if (te > 0) {
+                FormatTextUtil.formatAndSetText("%.2f", new Object[]{1.0f * tef / te * 100}, new StringBuilder(), "%", rateView);
+            } else {
+                rateView.setText("-");
+            }
 
         }
     }
