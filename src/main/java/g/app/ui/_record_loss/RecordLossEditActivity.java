@@ -359,9 +359,9 @@ public class RecordLossEditActivity extends BaseActivity implements View.OnClick
     public final void fillForm()
     {
         dateView.setInfo(uploadBean.record_at);
-        // %.0f drops the fraction when shown, e.g. an amount of 12.4 appears as "12", and that
-        // rounded text is what submit sends back.
-        amountView.setInfo(uploadBean.amount == null ? "" : String.format("%.0f", uploadBean.amount));
+        // The amount is shown in full, e.g. 12.4 appears as "12.4", and that text is what submit
+        // sends back.
+        amountView.setInfo(uploadBean.amount == null ? "" : uploadBean.amount.toPlainString());
         remarkView.setInfo(uploadBean.remark);
         whatView.setInfo(RecordLossTypes.typeNames[uploadBean.what_index]);
         // String concatenation turns num into its decimal text.
