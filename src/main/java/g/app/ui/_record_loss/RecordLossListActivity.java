@@ -62,11 +62,13 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
     public int page = 1;
 
     /**
-     * One instance per request; isLoadMore only decides how a failure is shown.
+     * One instance per request; isLoadMore decides how a failure and an empty page are shown.
      */
     public class MyGsonCallBack extends GsonCallBack<RecordLossListBean>
     {
         private boolean isLoadMore;
+        // The page this request was made for; loadPage sets page before creating the callback.
+        private int requestPage = page;
 
         public MyGsonCallBack(Context context, boolean isLoadMore)
         {
@@ -80,7 +82,12 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
             // A load-more failure keeps the current rows and hands the message to the container; a
             // refresh failure clears the list and shows the error on the refresh layout.
             if(isLoadMore)
+            {
+                // Step back so that a retry requests the same page again.
+                if(requestPage == page)
+                    page --;
                 getLoadMoreContainer(RecordLossListActivity.this).loadMoreError(0, msg);
+            }
             else
             {
                 // Nulling the data keeps stale rows from showing after a failed refresh.
@@ -95,19 +102,26 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
         {
             boolean hasMore;
 
-            // A missing or empty page clears the rows and sets result state 101; a page with rows
-            // sets 100.
+            // A load-more response overtaken by a later request is dropped.
+            if(isLoadMore && requestPage != page)
+                return;
+
+            // A missing or empty refreshed page clears the rows and sets result state 101; a page
+            // with rows sets 100.
             if(bean.getD() == null || CommonUtils.isEmptyList(bean.getD()))
             {
-                getAdapter(RecordLossListActivity.this).setData(null);
-                refreshLayout.setResultState(101);
+                if(!isLoadMore)
+                {
+                    getAdapter(RecordLossListActivity.this).setData(null);
+                    refreshLayout.setResultState(101);
+                }
                 hasMore = false;
             }
             else
             {
                 // Page 1, or no data yet, replaces the list; later pages append, e.g. page 2 with
                 // 10 rows grows a 10-row list to 20.
-                if(getAdapter(RecordLossListActivity.this).getData() == null || page == 1)
+                if(getAdapter(RecordLossListActivity.this).getData() == null || requestPage == 1)
                     adapter.setData(bean.getD());
                 else
                 {
@@ -117,7 +131,7 @@ public class RecordLossListActivity extends BaseActivity implements View.OnClick
                 }
                 // page, page_size and page_total go to app.util.CommonUtils.isProductLessThan to decide
                 // whether another page is offered.
-                hasMore = app.util.CommonUtils.isProductLessThan(page, bean.page_size, bean.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(requestPage, bean.page_size, bean.page_total);
 
                 refreshLayout.setResultState(100);
             }
