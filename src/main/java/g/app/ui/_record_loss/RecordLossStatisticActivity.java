@@ -324,6 +324,8 @@ public class RecordLossStatisticActivity extends BaseActivity implements View.On
         TextSuffixUtil.setTextWithSuffix(maleCount, " 只", maleCountView);
         TextSuffixUtil.setTextWithSuffix(femaleCount, " 只", femaleCountView);
         TextSuffixUtil.setTextWithSuffix(otherCount, " 只", otherCountView);
+        TextSuffixUtil.setTextWithSuffix(eggCount + seedlingCount + youngMaleCount + youngFemaleCount
+                + maleCount + femaleCount + otherCount, "", totalCountView);
 
         // %.0f prints each amount in whole yuan, and Formatter rounds a BigDecimal half up. Type
         // sums of 12.4 and 3.3 therefore show as 12 元 and 3 元, while their total of 15.7 shows as
