@@ -196,8 +196,8 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 	 */
 	public void loadData (boolean isLoadMore, boolean showLoading, int... initParams) {
 		if(isLoadMore) {
-			// page is changed before the request, so a failed load-more still leaves page
-			// advanced.
+			// page is changed before the request; a failed load-more steps it back in
+			// MyGsonCallBack.onFailure.
 			page++;
 		} else {
 			page = 1;
@@ -234,6 +234,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 		public void onFailure(String msg)
 		{
 			if(isLoadMore) {
+				page--;
 				loadMoreContainer.loadError(0, msg);
 			} else {
 				// A failed first-page load clears the list and shows the error in the refresh
@@ -262,7 +263,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 				hasMore = app.util.CommonUtils.isProductLessThan(page, result.page_size, result.page_total);
 				// 100 marks a result with rows and 101 an empty result for the refresh layout.
 				refreshLayout.setResultState(100);
-			} else {
+			} else if(!isLoadMore) {
 				adapter.setData(null);
 				refreshLayout.setResultState(101);
 			}
