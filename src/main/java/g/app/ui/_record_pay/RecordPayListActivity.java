@@ -255,6 +255,7 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
     public class MyGsonCallBack extends GsonCallBack<RecordPayListBean> {
 
         private boolean isLoadMore;
+        private final int reqPage = page;
 
         public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
@@ -263,14 +264,17 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onDoSuccess(RecordPayListBean data) {
+            if (isLoadMore && reqPage != page) return;
             boolean isLoadEnable = false;
-            // A null or empty payload clears the adapter and sets the refresh layout state used
-            // for the empty branch. Load-more then stays disabled, because isLoadEnable keeps its
-            // false default.
+            // A null or empty payload on a refresh clears the adapter and sets the refresh layout
+            // state used for the empty branch. Load-more then stays disabled, because
+            // isLoadEnable keeps its false default.
             if (data.getD() == null || CommonUtils.isListEmpty(data.getD())) {  //list 是 null或空的
                 // 如果是空的 设置状态是空的
-                adapter.setList(null);
-                refreshLayout.setResultState(101);
+                if (!isLoadMore) {
+                    adapter.setList(null);
+                    refreshLayout.setResultState(101);
+                }
             } else {
                 // 如果不是空的显示数据
                 if (adapter.getList() == null || page == 1) {
@@ -299,6 +303,7 @@ public class RecordPayListActivity extends BaseActivity implements View.OnClickL
         public void onFailure(String errorInfo) {
             // 直接报错
             if (isLoadMore) {
+                if (reqPage == page) page--;
                 loadMoreContainer.loadMoreError(0, errorInfo);
                 return;
             }
