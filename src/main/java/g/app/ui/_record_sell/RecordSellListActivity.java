@@ -1,10 +1,10 @@
 /*
  * Lists the sale records for the breed in the "BREED" extra, using pull-to-refresh and automatic
  * load-more. Both reload paths go through loadRecords, which sets the shared page counter and
- * sends the request. MyGsonCallBack later reads that counter to choose between replacing the list
- * and appending to it. A long press on a row offers delete or edit. Adding or editing opens
- * RecordSellEditActivity with request code 1000, and a RESULT_OK reply to that request reloads
- * from page 1. The statistics button opens a separate screen with no result expected back.
+ * sends the request. Each MyGsonCallBack records that counter when created and uses it to choose
+ * between replacing the list and appending to it. A long press on a row offers delete or edit.
+ * Adding or editing opens RecordSellEditActivity with request code 1000, and a RESULT_OK reply to
+ * that request reloads from page 1. The statistics button opens a separate screen with no result expected back.
  */
 package g.app.ui._record_sell;
 
@@ -57,7 +57,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
     public TextView statisticButton;
 
     /**
-     * The page last requested. The callback reads it when the reply arrives to decide whether to
+     * The page last requested. Each callback records it when created to decide whether to
      * append, so it must be set before each request is sent.
      */
     public int page = 1;
@@ -240,15 +240,17 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
     }
 
     /**
-     * Handles one page reply. isLoadMore routes failures, and the activity's page decides whether
-     * data is appended or replaces the list.
+     * Handles one page reply. isLoadMore routes failures, and the page recorded at creation decides
+     * whether data is appended or replaces the list.
      */
     public class MyGsonCallBack extends GsonCallBack<RecordSellListBean> {
         private boolean isLoadMore;
+        private int requestPage;
 
         public MyGsonCallBack(Context context,boolean isLoadMore) {
             super(context);
             this.isLoadMore = isLoadMore;
+            this.requestPage = page;
         }
 
         @Override
@@ -256,6 +258,9 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
             // A failed load-more leaves the rows shown and reports the error on the footer; a
             // failed refresh clears the list and shows the error in the refresh layout.
             if(isLoadMore){
+                if(requestPage==page){
+                    page--;
+                }
                 loadMoreContainer.loadMoreError(0,error);
             }else{
                 adapter.setDataList(null);
@@ -266,19 +271,24 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
 
         @Override
         public void onDoSuccess(RecordSellListBean data) {
+            if(isLoadMore && requestPage!=page){
+                return;
+            }
             boolean hasMore = false;
-            // An empty or missing page clears the whole list and sets result state 101, and
-            // hasMore stays false. This holds whether the request was a refresh or a load-more.
+            // An empty or missing page leaves hasMore false. On a refresh it also clears the whole
+            // list and sets result state 101; on a load-more the rows shown are kept.
             if(data.getD()==null ||CommonUtils.isListEmpty(data.getD())){
                 hasMore = false;
-                adapter.setDataList(null);
-                refreshLayout.setResultState(101);
+                if(!isLoadMore){
+                    adapter.setDataList(null);
+                    refreshLayout.setResultState(101);
+                }
             }else{
                 List<RecordSellListBean.RecordBean> merge = null;
                 List<RecordSellListBean.RecordBean> d = data.getD();
                 // After page 1, new rows are appended to the existing list object; on page 1, or
                 // when the list is null, the reply becomes the list.
-                if(adapter.getDataList()!=null &&page!=1){
+                if(adapter.getDataList()!=null &&requestPage!=1){
                     merge = adapter.getDataList();
                     merge.addAll(d);
                     adapter.setDataList(merge);
@@ -288,7 +298,7 @@ public class RecordSellListActivity extends BaseActivity implements View.OnClick
                 }
                 // Whether another page exists is worked out from the current page together with
                 // the page size and total reported by the server.
-                hasMore = app.util.CommonUtils.isProductLessThan(RecordSellListActivity.this.page,data.page_size,data.page_total);
+                hasMore = app.util.CommonUtils.isProductLessThan(requestPage,data.page_size,data.page_total);
                 refreshLayout.setResultState(100);
             }
             // Tells the footer loading has finished and whether more remains, then redraws the
