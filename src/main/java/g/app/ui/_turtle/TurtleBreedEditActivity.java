@@ -63,9 +63,14 @@ public class TurtleBreedEditActivity extends BaseActivity implements View.OnClic
             return;
         }
         breed.name(nameView.getInfo());
-        // Relies on the sort text being digits that fit in an int. initViews limits this field to
-        // a number keyboard.
-        breed.sort(Integer.parseInt(sortView.getInfo()));
+        // Text that does not fit in an int shows the field's hint as the tip. initViews limits
+        // this field to a number keyboard.
+        try {
+            breed.sort(Integer.parseInt(sortView.getInfo()));
+        } catch (NumberFormatException e) {
+            CommonUtils.showTip(this, sortView.getInfoHint(), false);
+            return;
+        }
 
         GsonCallBack<TurtleBreedUploadResultBean> gsonCallBack = new GsonCallBack<TurtleBreedUploadResultBean>(this) {
             @Override
