@@ -77,14 +77,15 @@ public class CountDownView extends AppCompatTextView {
      * Start the Count down, it will be executed once the the worker thread is running and attached to the window
      */
     public void startCountDown() {
-        // A non-positive value means the countdown is disabled; the click only reports a tick of 0
-        // and the text shows "0s".
+        // A non-positive value means the countdown is disabled; the click reports a tick of 0
+        // and the next tick restores the text.
         if (defaultCountDownSeconds > 0) {
             remainingSeconds = defaultCountDownSeconds;
             tickListener.onStart();
             if (tickListener != null)
                 tickListener.onTick(remainingSeconds);
         } else {
+            remainingSeconds = 0;
             if (tickListener != null)
                 tickListener.onTick(0);
         }
