@@ -119,6 +119,7 @@ public class DataSelectListView extends AddListView {
             // other items.
             items = datas;
             clearSelection();
+            notifyDataSetChanged();
         }
 
         public List getSelectedItems() {
