@@ -183,6 +183,9 @@ public class MineMenuSelectView extends MineMenuView {
                     checkedMap.clear();
                     if (!currChecked) {
                         setChecked(position, true);
+                    } else if (owner != null) {
+                        owner.setInfo("");
+                        owner.setTag(null);
                     }
                 } else {
                     setChecked(position, !isChecked(position));
