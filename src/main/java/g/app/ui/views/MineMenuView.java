@@ -200,7 +200,7 @@ public class MineMenuView extends ConstraintLayout {
             infoEdit.setText(value);
             // Puts the cursor after the new text; the TextView gets the value parsed as HTML, the
             // EditText gets it as typed.
-            infoEdit.setSelection(value.length());
+            infoEdit.setSelection(infoEdit.getText().length());
             infoView.setText(Html.fromHtml(value));
         }
     }
