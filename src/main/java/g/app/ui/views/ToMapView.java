@@ -48,7 +48,7 @@ public class ToMapView extends AppCompatImageView implements View.OnClickListene
             try {
                 Intent intent = new Intent();
                 // 高德地图搜索周边
-                intent.setData(Uri.parse("androidamap://poi?sourceApplication=com.baidu.BaiduMap&keywords="+address+"&style=2"));
+                intent.setData(Uri.parse("androidamap://poi?sourceApplication=com.baidu.BaiduMap&keywords="+Uri.encode(address)+"&style=2"));
                 getContext().startActivity(intent);
 
             } catch (Exception e) {
@@ -56,7 +56,7 @@ public class ToMapView extends AppCompatImageView implements View.OnClickListene
                 // scheme. It then tries the second map app in the same way.
                 try {
                     Intent intent = new Intent();// 百度地图按名称搜索地点
-                    intent.setData(Uri.parse("baidumap://map/geocoder?address="+address+"&src=com.baidu.BaiduMap"));
+                    intent.setData(Uri.parse("baidumap://map/geocoder?address="+Uri.encode(address)+"&src=com.baidu.BaiduMap"));
                     getContext().startActivity(intent);
                 } catch (Exception e2) {
                     // Both launches failed, so the user is asked to install one of the two map
