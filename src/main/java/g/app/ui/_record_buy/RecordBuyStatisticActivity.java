@@ -87,8 +87,6 @@ public class RecordBuyStatisticActivity extends BaseActivity implements View.OnC
 	 * 更新统计信息
 	 */
 	public final void updateStatistics(final List<RecordBean> data) {
-		// The tv_s_91 field is only written here. The non-empty path leaves it with its previous
-		// text.
 		if (CommonUtils.isEmptyList(data)) {
 			tv_s_0.setText("-");
 			tv_s_01.setText("-");
@@ -190,6 +188,7 @@ public class RecordBuyStatisticActivity extends BaseActivity implements View.OnC
 		TextSuffixUtil.setTextWithSuffix(g4c, " 只", tv_s_4);
 		TextSuffixUtil.setTextWithSuffix(g5c, " 只", tv_s_5);
 		TextSuffixUtil.setTextWithSuffix(g6c, " 只", tv_s_6);
+		TextSuffixUtil.setTextWithSuffix(g0c + g1c + g2c + g3c + g4c + g5c + g6c, "", tv_s_91);
 
 		// Amounts are rounded to whole 元 only for display. The sums themselves keep full
 		// BigDecimal precision.

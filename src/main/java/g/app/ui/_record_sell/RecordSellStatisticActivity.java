@@ -231,6 +231,8 @@ public class RecordSellStatisticActivity extends BaseActivity implements View.On
         // SeedlingTypes.typeNames.
         TextSuffixUtil.setTextWithSuffix(count7, " 枚", countType7);
         TextSuffixUtil.setTextWithSuffix(count8, " 只", countType8);
+        TextSuffixUtil.setTextWithSuffix(count0 + count1 + count2 + count3 + count4 + count5 + count6
+                + count7 + count8, "", totalCount);
         // "%.0f" formats the BigDecimal with no decimals, so for example 12.5 shows as "13 元"
         // under half-up rounding.
         FormatTextUtil.formatAndSetText("%.0f", new Object[]{totalAmount0}, new StringBuilder(), " 元", amountType0);
