@@ -275,6 +275,7 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
     public class MyGsonCallBack extends GsonCallBack<RecordBirthListBean> {
         
         private boolean isLoadMore;
+        private final int requestPage = page;
         
         public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
@@ -287,7 +288,9 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
             if (isLoadMore) {
                 // A failed load-more only marks the footer as failed and keeps the rows already
                 // shown.
-                page -= 1;
+                if (page == requestPage) {
+                    page -= 1;
+                }
                 RecordBirthListActivity.getLoadMoreContainer(RecordBirthListActivity.this).loadMoreError(0, msg);
             } else {
                 // error tip
@@ -299,6 +302,10 @@ public class RecordBirthListActivity extends BaseActivity implements View.OnClic
         
         @Override
         public void onDoSuccess(RecordBirthListBean result) {
+            // A load-more reply overtaken by a later request is dropped.
+            if (isLoadMore && requestPage != page) {
+                return;
+            }
             boolean isHasMore = false;
             // An empty reply clears the list on a refresh and keeps the shown rows on a load-more,
             // and isHasMore stays false, so the footer shows its final message.

@@ -134,11 +134,13 @@ public class RecordBuyListActivity extends BaseActivity implements View.OnClickL
                 refreshLayout.setResultState(100);
 
             } else {
-				// An empty or missing page clears the list and sets hasMore to false, so the
-				// footer stops asking for more.
-				adapter.setList(null);
+				// An empty or missing page sets hasMore to false, so the footer stops asking for
+				// more; on a refresh it also clears the list.
+				if (!isLoadMore) {
+					adapter.setList(null);
+					refreshLayout.setResultState(101);
+				}
                 hasMore = false;
-                refreshLayout.setResultState(101);
             }
 
             // Runs after both branches, so the footer always learns the outcome; the adapter is

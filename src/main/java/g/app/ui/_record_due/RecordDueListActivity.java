@@ -148,11 +148,13 @@ public class RecordDueListActivity extends BaseActivity implements View.OnClickL
                 return;
             }
             boolean isHasMore = false;
-            // A null or empty page clears the adapter and sets result state 101, even when it came
-            // from a load-more.
+            // A null or empty refreshed page clears the adapter and sets result state 101; an
+            // empty load-more page keeps the rows.
             if (data.getD() == null || CommonUtils.isEmptyList(data.getD())) {
-                getAdapter().setData(null);
-                refreshLayout.setResultState(101);
+                if (!isLoadMore) {
+                    getAdapter().setData(null);
+                    refreshLayout.setResultState(101);
+                }
             } else {
                 // Later pages are appended to the existing rows: 20 rows on screen plus a page 2
                 // of 20 gives 40; page 1 replaces the list.

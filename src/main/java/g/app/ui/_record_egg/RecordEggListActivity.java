@@ -258,6 +258,7 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
          * the whole list.
          */
         private boolean isLoadMore;
+        private final int requestPage = page;
 
         public MyGsonCallBack(Context context, boolean isLoadMore) {
             super(context);
@@ -269,6 +270,8 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
             // A load-more failure stays in the footer and keeps the loaded rows; a refresh failure
             // empties the list and shows the error.
             if (isLoadMore) {
+                // Steps back so that a retry asks for the same page again.
+                if (page == requestPage) page--;
                 loadMoreContainer.loadMoreError(0, info);
             } else {
                 adapter.setList(null);
@@ -279,12 +282,16 @@ public class RecordEggListActivity extends BaseActivity implements View.OnClickL
 
         @Override
         public void onDoSuccess(RecordEggListBean bean) {
+            // A load-more reply overtaken by a later request is dropped.
+            if (isLoadMore && requestPage != page) return;
             boolean hasMoreData = false;
-            // An empty or null page clears the adapter in either mode, and hasMoreData stays
-            // false.
+            // An empty or null page leaves hasMoreData false; on a refresh it also clears the
+            // adapter, and on a load-more the rows shown are kept.
             if (bean.getD() == null || CommonUtils.isListEmpty(bean.getD())) {
-                adapter.setList(null);
-                refreshLayout.setResultState(101);
+                if (!isLoadMore) {
+                    adapter.setList(null);
+                    refreshLayout.setResultState(101);
+                }
             } else {
                 // Page 1, or a list that is still empty, replaces the rows; later pages append to
                 // the existing list in place.

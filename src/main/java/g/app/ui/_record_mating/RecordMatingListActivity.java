@@ -224,6 +224,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 	 */
 	public class MyGsonCallBack extends GsonCallBack<RecordMatingListBean> {
 		private boolean isLoadMore;
+		private final int requestPage = page;
 		
 		public MyGsonCallBack (Context context, boolean isLoadMore) {
 			super(context);
@@ -234,7 +235,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 		public void onFailure(String msg)
 		{
 			if(isLoadMore) {
-				page--;
+				if(page == requestPage) page--;
 				loadMoreContainer.loadError(0, msg);
 			} else {
 				// A failed first-page load clears the list and shows the error in the refresh
@@ -248,6 +249,8 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 		@Override
 		public void onDoSuccess(RecordMatingListBean result)
 		{
+			// A load-more reply overtaken by a later request is dropped.
+			if(isLoadMore && requestPage != page) return;
 			boolean hasMore = false;
 			if(result.getD() != null && !CommonUtils.isListEmpty(result.getD())) {
 				// Append when loading later pages, replace on the first page
