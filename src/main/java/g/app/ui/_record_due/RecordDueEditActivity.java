@@ -334,8 +334,8 @@ public class RecordDueEditActivity extends BaseActivity implements View.OnClickL
 
         dateView.setInfo(this.uploadBean.record_at);
 
-        // %.0f rounds the BigDecimal to a whole number (half up), so 1234.56 shows as "1235".
-        amountView.setInfo(this.uploadBean.amount == null ? "" : String.format("%.0f", this.uploadBean.amount));
+        // The amount is shown in full, so 1234.56 shows as "1234.56".
+        amountView.setInfo(this.uploadBean.amount == null ? "" : this.uploadBean.amount.toPlainString());
 
         remarkView.setInfo(this.uploadBean.remark);
 
@@ -357,7 +357,7 @@ public class RecordDueEditActivity extends BaseActivity implements View.OnClickL
 
         deliverAtView.setInfo(this.uploadBean.deliver_at);
 
-        depositView.setInfo(this.uploadBean.deposit == null ? "" :  String.format("%.0f", this.uploadBean.deposit));
+        depositView.setInfo(this.uploadBean.deposit == null ? "" :  this.uploadBean.deposit.toPlainString());
 
         buyerNameView.setInfo(CommonUtils.isEmpty(this.uploadBean.buyer_name)?"":this.uploadBean.buyer_name);
         buyerPhoneView.setInfo(CommonUtils.isEmpty(this.uploadBean.buyer_phone)?"":this.uploadBean.buyer_phone);

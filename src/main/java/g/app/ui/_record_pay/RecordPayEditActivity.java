@@ -123,9 +123,8 @@ public class RecordPayEditActivity extends BaseActivity implements View.OnClickL
 
     public final void fillForm() {
         dateView.setInfo(uploadBean.record_at);
-        // "%.0f" drops the fraction with half-up rounding for BigDecimal, so an amount of 12.5
-        // shows as "13".
-        amountView.setInfo(uploadBean.amount == null ? "" : String.format("%.0f",uploadBean.amount));
+        // The amount is shown in full, so an amount of 12.5 shows as "12.5".
+        amountView.setInfo(uploadBean.amount == null ? "" : uploadBean.amount.toPlainString());
         remarkView.setInfo(uploadBean.remark);
         payWhatView.setInfo(!CommonUtils.isEmpty(uploadBean.pay_what) ? uploadBean.pay_what : "");
     }

@@ -260,8 +260,8 @@ public class RecordSellEditActivity extends BaseActivity implements View.OnClick
 
     public final void showUploadData() {
         dateView.setInfo(uploadBean.record_at);
-        // Amounts are shown without decimals, for example 300.00 shows as "300".
-        amountView.setInfo(uploadBean.amount==null?"":String.format("%.0f",uploadBean.amount));
+        // Amounts are shown in full, for example 12.5 shows as "12.5".
+        amountView.setInfo(uploadBean.amount==null?"":uploadBean.amount.toPlainString());
         remarkView.setInfo(uploadBean.remark);
         // Relies on what_index from onCreate to pick the content name for the row.
         whatView.setInfo(SeedlingTypes.typeNames[uploadBean.what_index]);
