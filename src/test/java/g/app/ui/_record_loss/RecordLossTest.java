@@ -41,6 +41,22 @@ public class RecordLossTest extends RecordScreensTestCase {
     }
 
     @Test
+    public void aLaterPageThatComesBackEmptyKeepsTheRowsShown() {
+        String oldest = addCounted("loss", "2024-03-01 09:00:00", "苗", 1, 10);
+        for (int day = 2; day <= 11; day++) {
+            addCounted("loss", String.format("2024-03-%02d 09:00:00", day), "苗", day, 10 * day);
+        }
+        RecordLossListActivity list = openList();
+        waitFor("page 1", () -> list.adapter.getCount() == 10);
+        post("record/record_loss_delete.do", user.token(), "id", oldest);
+
+        list.listView.setSelection(9);
+        waitFor("end of list", () -> "没有更多信息了".equals(footerText(list.listView)));
+        assertEquals(10, list.adapter.getCount());
+        assertEquals("2024.03.02", cell(list.listView, 9, R.id.tv_item_1));
+    }
+
+    @Test
     public void addChecksRequiredRowsThenSaves() {
         RecordLossListActivity list = openList();
         click(list, R.id.bt_add);
@@ -105,6 +121,20 @@ public class RecordLossTest extends RecordScreensTestCase {
     }
 
     @Test
+    public void editKeepsAnAmountWithAFraction() {
+        addRecord("loss", "record_at", "2024-03-05 09:30:00", "what", "苗", "num", "1", "amount", "12.5");
+        RecordLossListActivity list = openList();
+        waitFor("row", () -> list.adapter.getCount() == 1);
+
+        longPress(list, list.listView, 0, false);
+        RecordLossEditActivity edit = start(RecordLossEditActivity.class, nextStarted(list, RecordLossEditActivity.class));
+        assertEquals("12.5", edit.amountView.getInfo());
+        click(edit, R.id.bt_next);
+        waitForToast("修改成功");
+        assertEquals("12.5", stored("loss").get(0).getAsJsonObject().get("amount").getAsString());
+    }
+
+    @Test
     public void deleteFromLongPressRemovesTheRowHereAndOnTheServer() {
         addCounted("loss", "2024-03-01 09:00:00", "蛋", 3, 0);
         addCounted("loss", "2024-03-02 09:00:00", "苗", 1, 50);
@@ -135,6 +165,7 @@ public class RecordLossTest extends RecordScreensTestCase {
         assertEquals("1 只", text(stats, R.id.tv_s_4));
         assertEquals("2 只", text(stats, R.id.tv_s_6));
         assertEquals("1780 元", text(stats, R.id.tv_s_9));
+        assertEquals("18", text(stats, R.id.tv_s_91));
 
         pickDate(stats, R.id.tv_date_start, 2024, 3, 2);
         pickDate(stats, R.id.tv_date_end, 2024, 3, 3);
