@@ -122,11 +122,14 @@ public class TurtleBreedListActivityTest extends TurtleTestCase {
     }
 
     @Test
-    public void emptyNameOrSortIsRefused() {
+    public void emptyNameAndEmptyOrOversizedSortAreRefused() {
         TurtleBreedEditActivity edit = start(TurtleBreedEditActivity.class);
         click(edit, R.id.bt_next);
         assertEquals("请输入品种名称", lastToast());
         setField(edit, R.id.mmv_name, "黄缘");
+        click(edit, R.id.bt_next);
+        assertEquals("请输入品种排序", lastToast());
+        setField(edit, R.id.mmv_sort, "99999999999");
         click(edit, R.id.bt_next);
         assertEquals("请输入品种排序", lastToast());
         advance(1000);
