@@ -148,9 +148,9 @@ public class DaoUtil {
     /**
      * Same as updateInTx, overloaded for a list argument.
      */
-    public static void update(AbstractDao recipeDao, List<?> itemList) {
+    public static void update(AbstractDao dao, List<?> itemList) {
         try {
-            recipeDao.updateInTx(itemList);
+            dao.updateInTx(itemList);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -85,9 +85,9 @@ public class ViewRecycler {
         final SparseArray<View>[] scrapViews = typedScrapViews;
         for (int i = 0; i < viewTypeCount; i++) {
             final SparseArray<View> scrapPile = scrapViews[i];
-            final int typeMaxViws = scrapPile.size();
-            final int extraViews = typeMaxViws - maxViews;
-            int index = typeMaxViws - 1;
+            final int scrapCount = scrapPile.size();
+            final int extraViews = scrapCount - maxViews;
+            int index = scrapCount - 1;
             for (int j = 0; j < extraViews; j++) {
                 scrapPile.remove(scrapPile.keyAt(index--));
             }

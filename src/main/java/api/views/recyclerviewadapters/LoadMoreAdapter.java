@@ -205,7 +205,7 @@ abstract public class LoadMoreAdapter extends BaseAdapter implements LoadMoreCon
     }
 
     @Override
-    public void onItemStateChanged(int grobalPosition, BaseAdapter.ItemViewType type, int indexInAdapter,
+    public void onItemStateChanged(int globalItemPosition, BaseAdapter.ItemViewType type, int indexInAdapter,
                                    int notUsed, int globalIndex)
     {
         // Rebinding the row calls getItemViewType again, which switches the row between its normal

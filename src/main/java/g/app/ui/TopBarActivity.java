@@ -27,14 +27,14 @@ public class TopBarActivity extends FragmentShellActivity {
     /**
      * 是否使用顶初导航栏，默认有
      */
-    public static Intent createFragmentIntent(Context context, Class<?> fragcla, Bundle args, boolean isUseBar) {
+    public static Intent createFragmentIntent(Context context, Class<?> fragmentClass, Bundle args, boolean isUseBar) {
         // Returns null instead of an Intent when isInvalidName rejects the class name or no
         // context is given, so callers must check the result before calling startActivity.
-        if (FragmentShellActivity.isInvalidName(fragcla.getName()) || context == null) {
+        if (FragmentShellActivity.isInvalidName(fragmentClass.getName()) || context == null) {
             return null;
         }
         Intent intent = new Intent(context, TopBarActivity.class);
-        intent.putExtra("fragname", fragcla.getName());
+        intent.putExtra("fragname", fragmentClass.getName());
         intent.putExtra("fragargs", args);
         intent.putExtra(TOP_BAR_EXTRA, isUseBar);
         return intent;
@@ -81,9 +81,9 @@ public class TopBarActivity extends FragmentShellActivity {
         }
     }
 
-    public static Intent createIntent(Context context, Class<?> fragcla, Bundle args) {
+    public static Intent createIntent(Context context, Class<?> fragmentClass, Bundle args) {
         // Shorthand that always shows the top bar.
-        return createFragmentIntent(context, fragcla, args, true);
+        return createFragmentIntent(context, fragmentClass, args, true);
     }
 
     public ImageView getBackButton() {

@@ -92,9 +92,9 @@ public class WelcomeActivity extends BaseActivity {
      **/
     public final void showPrivacyDialog() {
         String msg = "欢迎使用" + getString(R.string.app_name) + "APP，为了更好的保护您的个人权益，请先充分阅读并理解";
-        String sovled = "《用户协议》和《隐私政策》";
-        String solved2 = "的全部内容，同意并接受全部条款后开始使用" + getString(R.string.app_name) + "APP和我们的服务。\n\n1、为了更好的提供注册登录、发布信息等服务的具体功能需要，收集必要的用户信息；\n\n2、未经您同意，我们不会从第三方处获取、共享或向其提供您的个人信息；\n\n3、您可以查询、更正、删除您的个人信息，我们也提供账号注销的渠道。";
-        SpannableStringBuilder builder = new SpannableStringBuilder(msg + sovled + solved2);
+        String linkTitles = "《用户协议》和《隐私政策》";
+        String tail = "的全部内容，同意并接受全部条款后开始使用" + getString(R.string.app_name) + "APP和我们的服务。\n\n1、为了更好的提供注册登录、发布信息等服务的具体功能需要，收集必要的用户信息；\n\n2、未经您同意，我们不会从第三方处获取、共享或向其提供您的个人信息；\n\n3、您可以查询、更正、删除您的个人信息，我们也提供账号注销的渠道。";
+        SpannableStringBuilder builder = new SpannableStringBuilder(msg + linkTitles + tail);
         ClickableSpan agreementSpan = new ClickableSpan() {
             @Override
             public void onClick(@NonNull View view) {

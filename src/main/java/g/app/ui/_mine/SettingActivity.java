@@ -266,9 +266,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
             // texts are used whenever that content is unavailable.
             UP.getInstance().sys_share_config(new GsonCallBack<SysShareConfigBean>(this)
             {
-                @Override public void onFailure(String massage)
+                @Override public void onFailure(String message)
                 {
-                    super.onFailure(massage);
+                    super.onFailure(message);
                     // A failed request still opens the share dialog, using the fallback content.
                     showShare(UP.getInstance().url_share(), "龟爬养户繁殖记录神器", "助力轻松养龟爬");
 
@@ -352,9 +352,9 @@ public class SettingActivity extends BaseActivity implements View.OnClickListene
                 showLoading(LoadingMessages.defaultMessage(), getSupportFragmentManager());
             }
 
-            @Override public void onFailure(String massage)
+            @Override public void onFailure(String message)
             {
-                super.onFailure(massage);
+                super.onFailure(message);
                 dismissLoading();
                 setResult(Activity.RESULT_OK);
                 LoginHelper.clearUser(SettingActivity.this);

@@ -10,9 +10,9 @@ public class RecordBuyCategory {
 	 * Maps a record's "what" text to its position in recordTypeNames. Any unmatched or null value
 	 * falls back to 0.
 	 */
-	public static int getRecordTypeIndex(RecordBuy resord) {
+	public static int getRecordTypeIndex(RecordBuy record) {
 		for (int i = 0; i < recordTypeNames.length; i++) {
-			if (recordTypeNames[i].equals(resord.what()))
+			if (recordTypeNames[i].equals(record.what()))
 				return i;
 		}
 		return 0;

@@ -83,7 +83,7 @@ public class RecordPayEditActivity extends BaseActivity implements View.OnClickL
         uploadBean.pay_what = CommonUtils.isEmpty(payWhatView.getInfo()) ? null : payWhatView.getInfo();
 
         // onStart shows the loading dialog and onDoSuccess dismisses it before closing the screen.
-        GsonCallBack calBack = new GsonCallBack<RecordPayUploadResultBean>(this) {
+        GsonCallBack callBack = new GsonCallBack<RecordPayUploadResultBean>(this) {
             @Override
             public void onStart() {
                 super.onStart();
@@ -114,9 +114,9 @@ public class RecordPayEditActivity extends BaseActivity implements View.OnClickL
         };
         // isEditing alone picks the endpoint. Both calls share the same callback.
         if(isEditing){
-            UP.getInstance().record_pay_edit(uploadBean,calBack);
+            UP.getInstance().record_pay_edit(uploadBean,callBack);
         }else{
-            UP.getInstance().record_pay_add(uploadBean,calBack);
+            UP.getInstance().record_pay_add(uploadBean,callBack);
         }
     }
 

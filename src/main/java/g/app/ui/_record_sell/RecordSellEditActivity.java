@@ -153,7 +153,7 @@ public class RecordSellEditActivity extends BaseActivity implements View.OnClick
         }else if(v.getId()==R.id.mmv_what){
             // A fixed-size list view of the name array, used only to turn the chosen name back
             // into its index.
-            final List<String> try_what = Arrays.asList(SeedlingTypes.typeNames);
+            final List<String> whatNames = Arrays.asList(SeedlingTypes.typeNames);
             DataSelectDialogFragment dialog = new DataSelectDialogFragment();
             dialog.title = "内容";
             dialog.items = SeedlingTypes.typeNames;
@@ -172,7 +172,7 @@ public class RecordSellEditActivity extends BaseActivity implements View.OnClick
                     whatView.setInfo(ret.toString());
                     // With single choice, the joined text is one name, so picking the third name
                     // gives index 2. Text that is not one of the names gives -1.
-                    uploadBean.what_index = try_what.indexOf(ret.toString());
+                    uploadBean.what_index = whatNames.indexOf(ret.toString());
                 }
             };
             dialog.selected = selectedWhat;

@@ -211,11 +211,11 @@ public class MineMenuSelectView extends MineMenuView {
 
         @Override
         public View createView(LayoutInflater inflater, BaseListAdapter adapter) {
-            SelectAdapter sdapter = (SelectAdapter) adapter;
+            SelectAdapter selectAdapter = (SelectAdapter) adapter;
             // Inflated with no parent, so layout params from the item root are not applied.
             View convertView = inflater.inflate(R.layout.adapter_list_mine_menu_select_item, null);
             rb_item = convertView.findViewById(R.id.rb_item);
-            rb_item.setOnClickListener(sdapter.getItemClickListener());
+            rb_item.setOnClickListener(selectAdapter.getItemClickListener());
             return convertView;
         }
 
@@ -226,10 +226,10 @@ public class MineMenuSelectView extends MineMenuView {
 
         @Override
         public void bindView(int position, BaseListAdapter<String[]> adapter) {
-            SelectAdapter sdapter = (SelectAdapter) adapter;
-            String[] item = sdapter.getItem(position);
+            SelectAdapter selectAdapter = (SelectAdapter) adapter;
+            String[] item = selectAdapter.getItem(position);
 
-            rb_item.setChecked(sdapter.isChecked(position));
+            rb_item.setChecked(selectAdapter.isChecked(position));
             rb_item.setText(item[1]);
 
             // 位置作为view的tag保存
