@@ -186,10 +186,10 @@ public class UserFeedbackAddActivity extends BaseActivity implements View.OnClic
             }
 
             @Override
-            public void onDoSuccess(TurtleUploadResultBean recordSellUploadResultBean) {
+            public void onDoSuccess(TurtleUploadResultBean result) {
                 // Hide the loading dialog before the activity finishes.
                 dismissLoading();
-                onUploadSuccess(recordSellUploadResultBean.getD().id);
+                onUploadSuccess(result.getD().id);
             }
 
             @Override

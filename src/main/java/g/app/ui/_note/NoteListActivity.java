@@ -107,9 +107,9 @@ public class NoteListActivity extends BaseActivity implements View.OnClickListen
                 if (adapter.getList() == null || requestPage == 1) { //第一页
                     adapter.setList(result.getD());
                 } else { //非第一页
-                    List<Note> productList = adapter.getList();
-                    productList.addAll(result.getD());
-                    adapter.setList(productList);
+                    List<Note> notes = adapter.getList();
+                    notes.addAll(result.getD());
+                    adapter.setList(notes);
                 }
                 // Whether the footer offers another page is computed from the page number and the
                 // server's page_size and page_total.

@@ -148,7 +148,7 @@ public class RecordMatingListActivity extends BaseActivity implements View.OnCli
 					public void onClick(View v){
 						UP.getInstance().record_mating_delete(bean.id(), new GsonCallBack<BaseBean>(RecordMatingListActivity.this) {
 							@Override
-							public void onDoSuccess(BaseBean toutouThenticity) {
+							public void onDoSuccess(BaseBean result) {
 								dismissLoading();
 								CommonUtils.showShortToast(context, "已删除");
 								// Removes the row locally instead of reloading; if the list

@@ -44,17 +44,17 @@ public class HiddenCtrlView extends LinearLayout {
             View t = hiddenTargets[0];
             // The first target alone stands for the state of all of them, so targets changed
             // elsewhere can drift out of step until the next setHidden.
-            boolean currHidden = t.getVisibility() == View.VISIBLE;
-            this.setHidden(currHidden);
+            boolean currVisible = t.getVisibility() == View.VISIBLE;
+            this.setHidden(currVisible);
         }
     }
 
     public void setHidden(boolean toHidden) {
         if (hiddenTargets != null && hiddenTargets.length > 0) {
             // GONE rather than INVISIBLE, so hidden targets also give up their layout space.
-            int toHidden_IntVal = (toHidden ? View.GONE : View.VISIBLE);
+            int visibility = (toHidden ? View.GONE : View.VISIBLE);
             for (View target : hiddenTargets) {
-                target.setVisibility(toHidden_IntVal);
+                target.setVisibility(visibility);
             }
             iconView.setImageResource(toHidden ? R.mipmap.g_ic_down_dark : R.mipmap.g_ic_up_dark);
             titleView.setText(toHidden ? "显示全部" : "收起");
