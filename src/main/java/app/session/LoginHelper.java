@@ -42,8 +42,7 @@ public class LoginHelper {
         if (context == null) return null;
 
         KeyValueCache keyValueCache = KeyValueCache.get(context);
-        Users userInfo = (Users) keyValueCache.getAsObject(KEY_USER_LOGIN_DATA);
-        return userInfo;
+        return (Users) keyValueCache.getAsObject(KEY_USER_LOGIN_DATA);
     }
 
     /**

@@ -281,8 +281,7 @@ public class CommonUtils {
         if (displayer != null) {
             builder.displayer(displayer);
         }
-        DisplayImageOptions mOptions = builder.build();
-        return mOptions;
+        return builder.build();
     }
 
     /**

@@ -422,7 +422,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         public void bindItem(int position, BaseListAdapter<TurtleBreed> adapter) {
             DataSelectListView.DataSelectListAdapter<TurtleBreed> customAdapter
                     = (DataSelectListView.DataSelectListAdapter) adapter;
-            TurtleBreed data = (TurtleBreed) adapter.getItems().get(position);
+            TurtleBreed data = adapter.getItems().get(position);
 
             // The position tag lets the adapter's single shared click listener tell which row was
             // tapped.

@@ -65,7 +65,7 @@ public class RecordDueAdapter extends BaseListAdapter<RecordDueListBean.RecordBe
         @Override
         public void bindView(int index, BaseListAdapter<RecordDueListBean.RecordBean> adapter) {
             //获取元素
-            RecordDue rd = (RecordDueListBean.RecordBean) adapter.getItem(index);
+            RecordDue rd = adapter.getItem(index);
 
             //分等级初始化值
             int grade = RecordDueGrade.classify(rd);

@@ -48,7 +48,7 @@ public class RecordLossAdapter extends BaseListAdapter<RecordLossListBean.Record
 
         @Override
         public void bindView(int position, BaseListAdapter<RecordLossListBean.RecordBean> parent) {
-            RecordLoss record = (RecordLossListBean.RecordBean) parent.getItem(position);
+            RecordLoss record = parent.getItem(position);
             // The row number is position + 1, so the first record shows 1.
             indexView.setText((position + 1) + "");
             dateView.setText(CommonUtils.formatTimestamp(record.record_at(), "yyyy.MM.dd"));

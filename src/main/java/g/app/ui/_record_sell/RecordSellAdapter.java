@@ -50,7 +50,7 @@ public class RecordSellAdapter extends BaseListAdapter<RecordSellListBean.Record
 
         @Override
         public void bindData(int position, BaseListAdapter<RecordSellListBean.RecordBean> adapter) {
-            RecordSell info = (RecordSellListBean.RecordBean) adapter.getItem(position);
+            RecordSell info = adapter.getItem(position);
 
             int index = SeedlingTypes.getTypeIndex(info);
             // Positions are shown starting at 1.

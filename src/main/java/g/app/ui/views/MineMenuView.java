@@ -243,8 +243,7 @@ public class MineMenuView extends ConstraintLayout {
                 String str = "<font color=red>*</font>" + title;
                 titleView.setText(Html.fromHtml(str));
             } else {
-                String str = title;
-                titleView.setText(Html.fromHtml(str));
+                titleView.setText(Html.fromHtml(title));
             }
         }
     }
