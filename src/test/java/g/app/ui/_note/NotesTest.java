@@ -28,7 +28,7 @@ import g.app.dr.database.Note;
 import g.app.dr.database.Users;
 import g.app.ui.MainActivity;
 
-/** The notes jobs: list, add, edit, delete, leave the editor without saving. */
+/** The notes screens: list, add, edit, delete, leave the editor without saving. */
 public class NotesTest extends StandInTestCase {
 
     private static final String EMPTY = "您还没有添加任何备忘呐~~";
