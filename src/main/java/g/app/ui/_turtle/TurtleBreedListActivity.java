@@ -196,6 +196,15 @@ public class TurtleBreedListActivity extends BaseActivity implements View.OnClic
         }
 
         @Override
+        public void onFailure(String msg) {
+            // A failed load clears the list and ends the refresh with the error shown.
+            super.onFailure(msg);
+            adapter.setData(null);
+            adapter.notifyDataSetChanged();
+            app.util.CommonUtils.showResultError(refreshLayout, msg, null);
+        }
+
+        @Override
         public void onDoSuccess(TurtleBreedListBean listBean) {
             // result state 100: list has data, 101: no data
             if (listBean.getD() != null && !CommonUtils.isListEmpty(listBean.getD())) {

@@ -205,6 +205,16 @@ public class TurtleListActivity extends BaseActivity implements View.OnClickList
         }
 
         @Override
+        public void onFailure(String msg)
+        {
+            // A failed load clears the list and ends the refresh with the error shown.
+            super.onFailure(msg);
+            adapter.setData(null);
+            adapter.notifyDataSetChanged();
+            CommonUtils.showResultError(refreshLayout, msg, null);
+        }
+
+        @Override
         public void onDoSuccess(TurtleListBean bean)
         {
 

@@ -52,6 +52,13 @@ public class TurtleBreedListActivityTest extends TurtleTestCase {
         list.listView.performItemClick(null, 0, 0);
         Intent turtles = nextStarted(list, TurtleListActivity.class);
         assertEquals(first.id(), ((TurtleBreed) turtles.getSerializableExtra("BREED")).id());
+
+        // with the server gone, a pull ends and says why
+        server.stop();
+        advance(2000);
+        pull(list.refreshLayout);
+        waitFor("network error shown", () -> shows(list.refreshLayout, "网络异常，请下拉刷新重试"));
+        assertEquals(0, list.adapter.getCount());
     }
 
     @Test

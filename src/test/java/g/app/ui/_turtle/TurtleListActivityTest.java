@@ -1,6 +1,7 @@
 package g.app.ui._turtle;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -43,6 +44,12 @@ public class TurtleListActivityTest extends TurtleTestCase {
 
         TurtleListActivity ofNew = startWith(breed("金钱", 3));
         waitFor("empty text", () -> shows(ofNew.refreshLayout, "您还没有添加任何宠龟~~"));
+
+        // with the server gone, the load ends and says why
+        server.stop();
+        TurtleListActivity offline = start(TurtleListActivity.class);
+        waitFor("network error shown", () -> shows(offline.refreshLayout, "网络异常，请下拉刷新重试"));
+        assertNotEquals("正在刷新...", offline.refreshLayout.getHeader().getTitleView().getText().toString());
     }
 
     @Test
