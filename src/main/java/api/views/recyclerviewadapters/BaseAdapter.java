@@ -47,10 +47,10 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
      */
     public RecyclerView.Adapter[] adapters;
     /**
-     * A single observer instance is shared by all underlying adapters, so setAdapters can
-     * unregister it from each of them.
+     * One observer per underlying adapter, at the same index, so each forwarded event is placed
+     * after the items of the adapters before it; setAdapters unregisters each from its adapter.
      */
-    public RecyclerView.AdapterDataObserver dataObserver;
+    public RecyclerView.AdapterDataObserver[] dataObservers;
     /**
      * When cleared, getAdapterItemCount reports 0, so only headers and footers are laid out and
      * inner change events are dropped.
@@ -168,17 +168,20 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
      * @param sendNotification if set to true, a notification event is dispatched.
      */
     public void setAdapters(RecyclerView.Adapter[] adapters, boolean sendNotification) {
-       // Detaches the old observer first, so the previous adapters stop forwarding events into
+       // Detaches the old observers first, so the previous adapters stop forwarding events into
        // this one.
-       if (this.adapters != null && dataObserver != null)
-           for (RecyclerView.Adapter adapter: this.adapters)
-                adapter.unregisterAdapterDataObserver(dataObserver);
+       if (this.adapters != null && dataObservers != null)
+           for (int i = 0; i < this.adapters.length; ++i)
+                this.adapters[i].unregisterAdapterDataObserver(dataObservers[i]);
        this.adapters = adapters;
-       this.dataObserver = null;
+       this.dataObservers = null;
        if (adapters != null) {
+           this.dataObservers = new RecyclerView.AdapterDataObserver[adapters.length];
+           for (int i = 0; i < adapters.length; ++i) {
+           final int index = i;
            // Each event is forwarded only while notifyEnabled is set. Otherwise getItemCount
            // excludes the items, and per-item notifications would point at rows that do not exist.
-           this.dataObserver = new RecyclerView.AdapterDataObserver() {
+           this.dataObservers[i] = new RecyclerView.AdapterDataObserver() {
                @Override
                public void onChanged() {
                    super.onChanged();
@@ -189,34 +192,33 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
                public void onItemRangeChanged(int positionStart, int itemCount) {
                    super.onItemRangeChanged(positionStart, itemCount);
                    if (BaseAdapter.this.notifyEnabled)
-                        BaseAdapter.this.notifyItemRangeChanged(BaseAdapter.this.toGlobalPosition(positionStart), itemCount);
+                        BaseAdapter.this.notifyItemRangeChanged(BaseAdapter.this.toGlobalPosition(index, positionStart), itemCount);
                }
 
                @Override
                public void onItemRangeInserted(int positionStart, int itemCount) {
                    super.onItemRangeInserted(positionStart, itemCount);
                    if (BaseAdapter.this.notifyEnabled)
-                        BaseAdapter.this.notifyItemRangeInserted(BaseAdapter.this.toGlobalPosition(positionStart), itemCount);
+                        BaseAdapter.this.notifyItemRangeInserted(BaseAdapter.this.toGlobalPosition(index, positionStart), itemCount);
                }
 
                @Override
                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
                    super.onItemRangeMoved(fromPosition, toPosition, itemCount);
                    if (BaseAdapter.this.notifyEnabled)
-                        BaseAdapter.this.notifyItemMoved(BaseAdapter.this.toGlobalPosition(fromPosition),
-                            BaseAdapter.this.toGlobalPosition(toPosition));
+                        BaseAdapter.this.notifyItemMoved(BaseAdapter.this.toGlobalPosition(index, fromPosition),
+                            BaseAdapter.this.toGlobalPosition(index, toPosition));
                }
 
                @Override
                public void onItemRangeRemoved(int positionStart, int itemCount) {
                    super.onItemRangeRemoved(positionStart, itemCount);
                    if (BaseAdapter.this.notifyEnabled)
-                       BaseAdapter.this.notifyItemRangeRemoved(BaseAdapter.this.toGlobalPosition(positionStart), itemCount);
+                       BaseAdapter.this.notifyItemRangeRemoved(BaseAdapter.this.toGlobalPosition(index, positionStart), itemCount);
                }
            };
-           // Registers the single shared observer on every adapter in the new array.
-           for (RecyclerView.Adapter adapter: this.adapters)
-               adapter.registerAdapterDataObserver(dataObserver);
+           adapters[i].registerAdapterDataObserver(dataObservers[i]);
+           }
         }
        // Callers that replace the adapters on a live list must pass true, or the RecyclerView
        // keeps its stale counts.
@@ -232,6 +234,15 @@ public abstract class BaseAdapter extends RecyclerView.Adapter {
     public int toGlobalPosition(int position) {
         // Adds only the header offset. For example, with 2 headers, inner position 3 becomes 5.
         return getHeaderCount() + position;
+    }
+
+    /**
+     * Converts a position inside the underlying adapter with the given index to a global position,
+     * after the items of the adapters before it.
+     */
+    public int toGlobalPosition(int adapterIndex, int position) {
+        for (int i = 0; i < adapterIndex; ++i) position += adapters[i].getItemCount();
+        return toGlobalPosition(position);
     }
 
     /**
