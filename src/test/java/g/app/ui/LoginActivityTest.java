@@ -84,7 +84,7 @@ public class LoginActivityTest extends StandInTestCase {
         LoginActivity login = start(LoginActivity.class);
         type(login, R.id.et_vcode_phone, PHONE);
         click(login, R.id.tv_get_vcode);
-        waitFor("code sent", () -> server.lastCode(PHONE, "login") != null);
+        waitForToast("验证码已发送");
         type(login, R.id.et_vcode_vcode, server.lastCode(PHONE, "login"));
         ((CheckBox) login.findViewById(R.id.cb_agreement_vcode)).setChecked(true);
         click(login, R.id.bt_vcode_login);
@@ -103,11 +103,11 @@ public class LoginActivityTest extends StandInTestCase {
         assertEquals(login.getString(R.string.toast_vcode_4_req), lastToast());
 
         click(login, R.id.tv_get_vcode);
-        waitFor("code sent", () -> server.lastCode(PHONE, "login") != null);
+        waitForToast("验证码已发送");
         String wrong = server.lastCode(PHONE, "login").equals("0000") ? "1111" : "0000";
         type(login, R.id.et_vcode_vcode, wrong);
         click(login, R.id.bt_vcode_login);
-        waitFor("refusal", () -> lastToast() != null && lastToast().contains("验证码"));
+        waitForToast("验证码错误或已失效");
         assertFalse(LoginHelper.isLoggedIn(app));
     }
 

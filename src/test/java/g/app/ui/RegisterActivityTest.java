@@ -27,7 +27,7 @@ public class RegisterActivityTest extends StandInTestCase {
         RegisterActivity screen = start(RegisterActivity.class, toRegister);
         type(screen, R.id.et_phone, PHONE);
         click(screen, R.id.tv_get_vcode);
-        waitFor("code sent", () -> server.lastCode(PHONE, "register") != null);
+        waitForToast("验证码已发送");
         type(screen, R.id.et_vcode, server.lastCode(PHONE, "register"));
         type(screen, R.id.et_pwd, "secret123");
         ((CheckBox) screen.findViewById(R.id.cb_agreement)).setChecked(true);

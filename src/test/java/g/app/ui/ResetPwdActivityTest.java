@@ -24,7 +24,7 @@ public class ResetPwdActivityTest extends StandInTestCase {
         ResetPwdActivity screen = start(ResetPwdActivity.class);
         type(screen, R.id.et_phone, PHONE);
         click(screen, R.id.tv_get_vcode);
-        waitFor("code sent", () -> server.lastCode(PHONE, "find_pwd") != null);
+        waitForToast("验证码已发送");
         type(screen, R.id.et_vcode, server.lastCode(PHONE, "find_pwd"));
         type(screen, R.id.et_pwd, "another456");
         click(screen, R.id.bt_change);
@@ -40,12 +40,12 @@ public class ResetPwdActivityTest extends StandInTestCase {
         ResetPwdActivity screen = start(ResetPwdActivity.class);
         type(screen, R.id.et_phone, PHONE);
         click(screen, R.id.tv_get_vcode);
-        waitFor("code sent", () -> server.lastCode(PHONE, "find_pwd") != null);
+        waitForToast("验证码已发送");
         String wrong = server.lastCode(PHONE, "find_pwd").equals("0000") ? "1111" : "0000";
         type(screen, R.id.et_vcode, wrong);
         type(screen, R.id.et_pwd, "another456");
         click(screen, R.id.bt_change);
-        waitFor("refusal", () -> lastToast() != null && lastToast().contains("验证码"));
+        waitForToast("验证码错误或已失效");
         assertFalse(screen.isFinishing());
         assertEquals(200, loginStatus("secret123"));
     }
